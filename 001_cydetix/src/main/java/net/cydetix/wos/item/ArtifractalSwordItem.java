@@ -1,0 +1,41 @@
+package net.cydetix.wos.item;
+
+import net.cydetix.wos.init.WosModItems;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.SwordItem;
+import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.crafting.Ingredient;
+
+public class ArtifractalSwordItem extends SwordItem {
+
+	public ArtifractalSwordItem() {
+		super(new Tier() {
+			public int m_6609_() {
+				// Same tier as the tools; damage bonus 3, placed in the vanilla combat tab.
+				return 2380;
+			}
+
+			public float m_6624_() {
+				return 16f;
+			}
+
+			public float m_6631_() {
+				return 8f;
+			}
+
+			public int m_6604_() {
+				return 10;
+			}
+
+			public int m_6601_() {
+				return 70;
+			}
+
+			public Ingredient m_6282_() {
+				return Ingredient.m_43927_(new ItemStack(WosModItems.ARTIFRACTAL.get()));
+			}
+		}, 3, -3f, new Item.Properties().m_41491_(CreativeModeTab.f_40757_));
+	}
+}

@@ -1,0 +1,20 @@
+package net.cydetix.wos.item;
+
+import net.cydetix.wos.LevelableItem;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+
+public class HoarfrostBladeItem extends LevelableItem {
+	public HoarfrostBladeItem() {
+		super("hoarfrost_blade");
+	}
+
+	public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+		if (stack.m_41783_() != null) {
+			float dmg = stack.m_41783_().m_128451_("Level");
+			target.m_6469_(DamageSource.f_146701_, 15.0F + dmg);
+		}
+		return super.m_7579_(stack, target, attacker);
+	}
+}

@@ -1,0 +1,90 @@
+package net.cydetix.wos.item;
+
+import net.cydetix.wos.LevelableItem;
+import net.minecraft.util.Mth;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MoverType;
+import net.minecraft.world.entity.decoration.ArmorStand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.ToolAction;
+import net.minecraftforge.common.ToolActions;
+
+/**
+ * Levelable sword whose hit scales with the target's max health and also sweeps nearby entities.
+ */
+public class StarnightItem extends LevelableItem {
+    public StarnightItem(){
+        super("starnight", 100);
+    }
+    @Override
+    public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+
+        if(stack.m_41783_() != null){
+            float dmg = stack.m_41783_().m_128451_("Level");
+            // Level 100 gives 100 percent. Damage is the larger of maxHealth × Level/100 and 15 +
+            // Level: a 200-health target at Level 50 takes max(100, 65) = 100.
+            float dmgpercent = dmg/100;
+            if(target.m_21233_() * dmgpercent>15+dmg){
+                target.m_6469_(DamageSource.f_19317_, target.m_21233_() * dmgpercent);
+            }else{
+                target.m_6469_(DamageSource.f_19317_, 15+dmg);
+            }
+            ((Player)attacker).m_36346_();
+
+            for(LivingEntity livingentity : attacker.f_19853_.m_45976_(LivingEntity.class, stack.getSweepHitBox((Player)attacker, target))) {
+                // Sweep skips the attacker, allies, marker armor stands, and anything 3 blocks or
+                // more away (squared distance 9).
+                if (livingentity != attacker && livingentity != attacker && !attacker.m_7307_(livingentity) && (!(livingentity instanceof ArmorStand) || !((ArmorStand)livingentity).m_31677_()) && attacker.m_20280_(livingentity) < 9.0D) {
+                    // Knockback 0.4 pushes away along the attacker's facing.
+                    livingentity.m_147240_((double)0.4F, (double) Mth.m_14031_(attacker.m_146908_() * ((float)Math.PI / 180F)), (double)(-Mth.m_14089_(attacker.m_146908_() * ((float)Math.PI / 180F))));
+                    if(livingentity.m_21233_() * dmgpercent>15+dmg){
+                        livingentity.m_6469_(DamageSource.f_19317_, livingentity.m_21233_() * dmgpercent);
+                    }else{
+                        livingentity.m_6469_(DamageSource.f_19317_, 15+dmg);
+                    }
+                }
+            }
+        }
+
+        return super.m_7579_(stack, target, attacker);
+    }
+
+    @Override
+    public InteractionResultHolder<ItemStack> m_7203_(Level world, Player player, InteractionHand handIn) {
+        ItemStack itemstack = player.m_21120_(handIn);
+
+        // Launch the player along the look direction
+        float f = player.m_146908_();
+        float f1 = player.m_146909_();
+        float f2 = -Mth.m_14031_(f * 0.017453292F) * Mth.m_14089_(f1 * 0.017453292F);
+        float f3 = -Mth.m_14031_(f1 * 0.017453292F);
+        float f4 = Mth.m_14089_(f * 0.017453292F) * Mth.m_14089_(f1 * 0.017453292F);
+        float f5 = Mth.m_14116_(f2 * f2 + f3 * f3 + f4 * f4);
+        // Same launch as the lighter blade but at speed 9 with a 20-tick cooldown.
+        float f6 = 9.0F;
+        f2 = f2 * (f6 / f5);
+        f3 = f3 * (f6 / f5);
+        f4 = f4 * (f6 / f5);
+
+        player.m_5997_(f2, f3, f4);
+        player.m_204079_(20);
+        player.m_36335_().m_41524_(this, 20);
+
+        if (player.m_20096_()) {
+            float f7 = 1.1999999F;
+            player.m_6478_(MoverType.SELF, new Vec3(0.0D, 1.1999999284744263D, 0.0D));
+        }
+
+        return InteractionResultHolder.m_19090_(itemstack);
+    }
+    @Override
+    public boolean canPerformAction(ItemStack stack, ToolAction toolAction) {
+        return ToolActions.DEFAULT_SWORD_ACTIONS.contains(toolAction);
+    }
+}

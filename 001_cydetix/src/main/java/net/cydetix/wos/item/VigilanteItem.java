@@ -1,0 +1,46 @@
+package net.cydetix.wos.item;
+
+import net.cydetix.wos.LevelableItem;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.UseAnim;
+import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.ToolAction;
+import net.minecraftforge.common.ToolActions;
+
+public class VigilanteItem extends LevelableItem {
+
+    public VigilanteItem() {
+        // Lists three enchantments for the parent class, passing 2 where other items pass 1.
+        super("PlayerFour", "vigilante", 2, Enchantments.f_44987_, Enchantments.f_44984_, Enchantments.f_44957_);
+    }
+
+    @Override
+    public UseAnim m_6164_(ItemStack stack) {
+        return UseAnim.BLOCK;
+    }
+
+    @Override
+    public int m_8105_(ItemStack stack) {
+        return 72000;
+    }
+
+    @Override
+    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player playerIn, InteractionHand hand) {
+        ItemStack itemstack = playerIn.m_21120_(hand);
+        // Starting use keeps the BLOCK pose until release; the 72000 duration makes that
+        // effectively unlimited.
+        playerIn.m_6672_(hand);
+        // Success rather than consume, so the hand swings on use.
+        return InteractionResultHolder.m_19096_(itemstack);
+    }
+
+    @Override
+    public boolean canPerformAction(ItemStack stack, ToolAction toolAction) {
+        // Claiming the default shield actions is what lets this item block like a shield.
+        return ToolActions.DEFAULT_SHIELD_ACTIONS.contains(toolAction);
+    }
+}
