@@ -8,7 +8,7 @@ public class AngelCoreItem extends Item {
 	public AngelCoreItem() {
 		// No creative tab is set, so this item is absent from every tab and must be obtained
 		// another way.
-		super(new Item.Properties().m_41491_(null).m_41487_(64).m_41486_().m_41497_(Rarity.EPIC));
+		super(new Item.Properties().m_41487_(64).m_41486_().m_41497_(Rarity.EPIC));
 	}
 
 	@Override

@@ -29,7 +29,7 @@ import net.minecraftforge.items.ItemHandlerHelper;
  */
 public class ArtifactItem extends Item {
 	public ArtifactItem() {
-		super(new Item.Properties().m_41491_(WosModTabs.TAB_WOS_TAB).m_41487_(1).m_41486_().m_41497_(Rarity.EPIC));
+		super(new Item.Properties().m_41487_(1).m_41486_().m_41497_(Rarity.EPIC));
 	}
 
 	@Override
@@ -73,7 +73,7 @@ public class ArtifactItem extends Item {
 		Player entity = context.m_43723_();
 		String name = entity.m_5446_().getString();
 		ItemStack trueStack = context.m_43723_().m_21120_(context.m_43724_());
-		ItemStack _setstack = SoulLinkHelper.tierOne.get(name);
+		ItemStack _setstack = SoulLinkHelper.tierOne.get(name) == null ? null : new ItemStack(SoulLinkHelper.tierOne.get(name));
 		// A name with no tierOne entry returns FAIL and leaves the artifact in hand.
 		if (_setstack != null) {
 			_setstack.m_41764_(1);

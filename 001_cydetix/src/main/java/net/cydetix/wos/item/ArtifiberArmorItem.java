@@ -1,63 +1,61 @@
 package net.cydetix.wos.item;
 
 import net.cydetix.wos.init.WosModItems;
-import net.minecraft.class_1304;
-import net.minecraft.class_1738;
-import net.minecraft.class_1741;
-import net.minecraft.class_1761;
-import net.minecraft.class_1792;
-import net.minecraft.class_1799;
-import net.minecraft.class_1856;
-import net.minecraft.class_3414;
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.ArmorMaterial;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.sounds.SoundEvent;
 
 /**
  * Armor base whose values are looked up per slot through the slot's index.
  */
-public abstract class ArtifiberArmorItem extends class_1738 {
-	public ArtifiberArmorItem(class_1304 slot, class_1792.class_1793 properties) {
-		super(new class_1741() {
+public abstract class ArtifiberArmorItem extends ArmorItem {
+	public ArtifiberArmorItem(ArmorItem.Type slot, Item.Properties properties) {
+		super(new ArmorMaterial() {
 			@Override
-			public int method_7696(class_1304 slot) {
+			public int m_266425_(ArmorItem.Type slot) {
 				// The slot index picks from four bases that are then multiplied by 75; for example
 				// a base of 16 gives 16 * 75 = 1200.
-				return new int[]{13, 15, 16, 11}[slot.method_5927()] * 75;
+				return new int[]{13, 15, 16, 11}[slot.m_266308_().m_20749_()] * 75;
 			}
 
 			@Override
-			public int method_7697(class_1304 slot) {
+			public int m_7366_(ArmorItem.Type slot) {
 				// The same index must stay within 0 to 3; a slot with another index would throw
 				// ArrayIndexOutOfBoundsException.
-				return new int[]{10, 30, 25, 10}[slot.method_5927()];
+				return new int[]{10, 30, 25, 10}[slot.m_266308_().m_20749_()];
 			}
 
 			@Override
-			public int method_7699() {
+			public int m_6646_() {
 				return 45;
 			}
 
 			@Override
-			public class_3414 method_7698() {
+			public SoundEvent m_7344_() {
 				return null;
 			}
 
 			@Override
-			public class_1856 method_7695() {
+			public Ingredient m_6230_() {
 				// Can be repaired with either fractal or fiber items.
-				return class_1856.method_8101(new class_1799(WosModItems.ARTIFRACTAL), new class_1799(WosModItems.ARTIFIBER));
+				return Ingredient.m_43927_(new ItemStack(WosModItems.ARTIFRACTAL.get()), new ItemStack(WosModItems.ARTIFIBER.get()));
 			}
 
 			@Override
-			public String method_7694() {
+			public String m_6082_() {
 				return "artifiber";
 			}
 
 			@Override
-			public float method_7700() {
+			public float m_6651_() {
 				return 0;
 			}
 
 			@Override
-			public float method_24355() {
+			public float m_6649_() {
 				return 0;
 			}
 		}, slot, properties);
@@ -65,25 +63,25 @@ public abstract class ArtifiberArmorItem extends class_1738 {
 
 	public static class Helmet extends ArtifiberArmorItem {
 		public Helmet() {
-			super(class_1304.field_6169, new class_1792.class_1793().method_7892(class_1761.field_7916));
+			super(ArmorItem.Type.HELMET, new Item.Properties());
 		}
 	}
 
 	public static class Chestplate extends ArtifiberArmorItem {
 		public Chestplate() {
-			super(class_1304.field_6174, new class_1792.class_1793().method_7892(class_1761.field_7916));
+			super(ArmorItem.Type.CHESTPLATE, new Item.Properties());
 		}
 	}
 
 	public static class Leggings extends ArtifiberArmorItem {
 		public Leggings() {
-			super(class_1304.field_6172, new class_1792.class_1793().method_7892(class_1761.field_7916));
+			super(ArmorItem.Type.LEGGINGS, new Item.Properties());
 		}
 	}
 
 	public static class Boots extends ArtifiberArmorItem {
 		public Boots() {
-			super(class_1304.field_6166, new class_1792.class_1793().method_7892(class_1761.field_7916));
+			super(ArmorItem.Type.BOOTS, new Item.Properties());
 		}
 	}
 }

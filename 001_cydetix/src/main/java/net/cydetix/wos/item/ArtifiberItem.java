@@ -9,7 +9,7 @@ import net.minecraft.world.item.UseAnim;
 public class ArtifiberItem extends Item {
 	public ArtifiberItem() {
 		// EAT changes only the animation; with no food properties the item gives no food.
-		super(new Item.Properties().m_41491_(WosModTabs.TAB_WOS_TAB).m_41487_(64).m_41486_().m_41497_(Rarity.UNCOMMON));
+		super(new Item.Properties().m_41487_(64).m_41486_().m_41497_(Rarity.UNCOMMON));
 	}
 
 	@Override

@@ -1,60 +1,58 @@
 package net.cydetix.wos.item;
 
 import net.cydetix.wos.init.WosModItems;
-import net.minecraft.class_1304;
-import net.minecraft.class_1738;
-import net.minecraft.class_1741;
-import net.minecraft.class_1761;
-import net.minecraft.class_1792;
-import net.minecraft.class_1799;
-import net.minecraft.class_1856;
-import net.minecraft.class_3414;
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.ArmorMaterial;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.sounds.SoundEvent;
 
 /**
  * Same per-slot durability and protection tables as the fiber armor, with toughness 3 and a single
  * repair item.
  */
-public abstract class ArtifractalArmorItem extends class_1738 {
-	public ArtifractalArmorItem(class_1304 slot, class_1792.class_1793 properties) {
-		super(new class_1741() {
+public abstract class ArtifractalArmorItem extends ArmorItem {
+	public ArtifractalArmorItem(ArmorItem.Type slot, Item.Properties properties) {
+		super(new ArmorMaterial() {
 			@Override
-			public int method_7696(class_1304 slot) {
+			public int m_266425_(ArmorItem.Type slot) {
 				// Index 0 to 3 picks a base that is multiplied by 75; for example 13 * 75 = 975.
-				return new int[]{13, 15, 16, 11}[slot.method_5927()] * 75;
+				return new int[]{13, 15, 16, 11}[slot.m_266308_().m_20749_()] * 75;
 			}
 
 			@Override
-			public int method_7697(class_1304 slot) {
-				return new int[]{10, 30, 25, 10}[slot.method_5927()];
+			public int m_7366_(ArmorItem.Type slot) {
+				return new int[]{10, 30, 25, 10}[slot.m_266308_().m_20749_()];
 			}
 
 			@Override
-			public int method_7699() {
+			public int m_6646_() {
 				return 45;
 			}
 
 			@Override
-			public class_3414 method_7698() {
+			public SoundEvent m_7344_() {
 				return null;
 			}
 
 			@Override
-			public class_1856 method_7695() {
-				return class_1856.method_8101(new class_1799(WosModItems.ARTIFRACTAL));
+			public Ingredient m_6230_() {
+				return Ingredient.m_43927_(new ItemStack(WosModItems.ARTIFRACTAL.get()));
 			}
 
 			@Override
-			public String method_7694() {
+			public String m_6082_() {
 				return "artifractal";
 			}
 
 			@Override
-			public float method_7700() {
+			public float m_6651_() {
 				return 3;
 			}
 
 			@Override
-			public float method_24355() {
+			public float m_6649_() {
 				return 0;
 			}
 		}, slot, properties);
@@ -62,25 +60,25 @@ public abstract class ArtifractalArmorItem extends class_1738 {
 
 	public static class Helmet extends ArtifractalArmorItem {
 		public Helmet() {
-			super(class_1304.field_6169, new class_1792.class_1793().method_7892(class_1761.field_7916));
+			super(ArmorItem.Type.HELMET, new Item.Properties());
 		}
 	}
 
 	public static class Chestplate extends ArtifractalArmorItem {
 		public Chestplate() {
-			super(class_1304.field_6174, new class_1792.class_1793().method_7892(class_1761.field_7916));
+			super(ArmorItem.Type.CHESTPLATE, new Item.Properties());
 		}
 	}
 
 	public static class Leggings extends ArtifractalArmorItem {
 		public Leggings() {
-			super(class_1304.field_6172, new class_1792.class_1793().method_7892(class_1761.field_7916));
+			super(ArmorItem.Type.LEGGINGS, new Item.Properties());
 		}
 	}
 
 	public static class Boots extends ArtifractalArmorItem {
 		public Boots() {
-			super(class_1304.field_6166, new class_1792.class_1793().method_7892(class_1761.field_7916));
+			super(ArmorItem.Type.BOOTS, new Item.Properties());
 		}
 	}
 }

@@ -14,7 +14,7 @@ import net.minecraft.world.level.Level;
 public class ArtifractalItem extends Item {
 	public ArtifractalItem() {
 		// Unlike the other artifact items this one is not fireproof.
-		super(new Item.Properties().m_41491_(WosModTabs.TAB_WOS_TAB).m_41487_(64).m_41497_(Rarity.UNCOMMON));
+		super(new Item.Properties().m_41487_(64).m_41497_(Rarity.UNCOMMON));
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import net.minecraft.world.level.block.state.BlockState;
 public class CopperCrystalItem extends Item {
    public CopperCrystalItem() {
       // No creative tab, so it only appears through other means; stack of one.
-      super(new Item.Properties().m_41491_(null).m_41487_(1).m_41486_().m_41497_(Rarity.EPIC));
+      super(new Item.Properties().m_41487_(1).m_41486_().m_41497_(Rarity.EPIC));
    }
 
    @Override

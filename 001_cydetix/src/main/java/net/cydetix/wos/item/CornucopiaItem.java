@@ -2,34 +2,34 @@ package net.cydetix.wos.item;
 
 import net.cydetix.wos.init.WosModItems;
 import net.cydetix.wos.init.WosModTabs;
-import net.minecraft.class_1309;
-import net.minecraft.class_1657;
-import net.minecraft.class_1792;
-import net.minecraft.class_1799;
-import net.minecraft.class_1814;
-import net.minecraft.class_1937;
-import net.minecraft.class_2680;
-import net.minecraft.class_4174;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.food.FoodProperties;
 
-public class CornucopiaItem extends class_1792 {
+public class CornucopiaItem extends Item {
 
 
     public CornucopiaItem() {
         // Food value 20 and saturation modifier 40, always edible even when the player is full.
-        super(new class_1792.class_1793().method_7892(WosModTabs.TAB_WOS_TAB).method_7889(1)
-                .method_7894(class_1814.field_8903)
-                .method_19265((new class_4174.class_4175())
-                        .method_19238(20)
-                        .method_19237(40)
-                        .method_19242())
+        super(new Item.Properties().m_41487_(1)
+                .m_41497_(Rarity.RARE)
+                .m_41489_((new FoodProperties.Builder())
+                        .m_38760_(20)
+                        .m_38758_(40)
+                        .m_38767_())
         );
     }
 
-    public int method_7881(class_1799 itemstack) {
+    public int m_8105_(ItemStack itemstack) {
         return 10;
     }
 
-    public float method_7865(class_1799 par1ItemStack, class_2680 par2Block) {
+    public float m_8102_(ItemStack par1ItemStack, BlockState par2Block) {
         return 0;
     }
 
@@ -37,20 +37,20 @@ public class CornucopiaItem extends class_1792 {
 
     // hands a fresh cornucopia back after eating, so it never runs out
     @Override
-    public class_1799 method_7861(class_1799 itemstack, class_1937 world, class_1309 entity) {
-        class_1799 retval = new class_1799(WosModItems.CORNUCOPIA);
+    public ItemStack m_5922_(ItemStack itemstack, Level world, LivingEntity entity) {
+        ItemStack retval = new ItemStack(WosModItems.CORNUCOPIA.get());
         // The parent consumes one item first, so the empty check below sees the stack after
         // eating.
-        super.method_7861(itemstack, world, entity);
+        super.m_5922_(itemstack, world, entity);
         // An emptied stack is replaced by a new one, so the item is never used up.
-        if (itemstack.method_7960()) {
+        if (itemstack.m_41619_()) {
             return retval;
-        } else if (entity instanceof class_1657) {
-            class_1657 player = (class_1657) entity;
+        } else if (entity instanceof Player) {
+            Player player = (Player) entity;
             // Survival players get a fresh copy too, dropped into the world if the inventory is
             // full.
-            if (!player.method_31549().field_7477 && !player.method_31548().method_7394(retval)) {
-                player.method_7328(retval, false);
+            if (!player.m_150110_().f_35937_ && !player.m_150109_().m_36054_(retval)) {
+                player.m_36176_(retval, false);
             }
             return itemstack;
         }

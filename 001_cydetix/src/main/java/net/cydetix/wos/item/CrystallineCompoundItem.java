@@ -7,7 +7,7 @@ import net.minecraft.world.level.block.state.BlockState;
 public class CrystallineCompoundItem extends Item {
    public CrystallineCompoundItem() {
       // No creative tab, stack of 64, fire resistant.
-      super(new Item.Properties().m_41491_(null).m_41487_(64).m_41486_().m_41497_(Rarity.EPIC));
+      super(new Item.Properties().m_41487_(64).m_41486_().m_41497_(Rarity.EPIC));
    }
 
    @Override

@@ -7,6 +7,6 @@ import net.minecraft.world.item.Rarity;
 public class DragonsBreezeItem extends Item {
    public DragonsBreezeItem() {
       // Stack of one in the mod tab, with no behaviour of its own.
-      super(new Item.Properties().m_41491_(WosModTabs.TAB_WOS_TAB).m_41487_(1).m_41497_(Rarity.EPIC));
+      super(new Item.Properties().m_41487_(1).m_41497_(Rarity.EPIC));
    }
 }

@@ -8,13 +8,12 @@ import net.minecraft.world.entity.MoverType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.UseAnim;
-import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public class GuraTridentItem extends LevelableItem {
 	public GuraTridentItem() {
-		super("ExampleUser6", "gura_trident", 1, Enchantments.f_44977_, Enchantments.f_44958_, Enchantments.f_44982_);
+		super(1);
 	}
 
 	public UseAnim m_6164_(ItemStack stack) {

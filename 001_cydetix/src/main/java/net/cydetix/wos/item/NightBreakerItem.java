@@ -8,13 +8,12 @@ import net.minecraft.world.entity.MoverType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.UseAnim;
-import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public class NightBreakerItem extends LevelableItem {
 	public NightBreakerItem() {
-		super("Dev", "night_breaker", 1, Enchantments.f_44981_, Enchantments.f_44977_, Enchantments.f_44984_);
+		super(1);
 	}
 
 	public UseAnim m_6164_(ItemStack stack) {

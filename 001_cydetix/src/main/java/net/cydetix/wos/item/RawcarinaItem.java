@@ -1,20 +1,20 @@
 package net.cydetix.wos.item;
 
 import net.cydetix.wos.init.WosModTabs;
-import net.minecraft.class_1792;
-import net.minecraft.class_1799;
-import net.minecraft.class_1814;
-import net.minecraft.class_1839;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.item.UseAnim;
 
 /**
- * Single-stack item whose only behaviour is returning class_1839.field_8950 for every stack.
+ * Single-stack item whose only behaviour is returning UseAnim.EAT for every stack.
  */
-public class RawcarinaItem extends class_1792 {
+public class RawcarinaItem extends Item {
    public RawcarinaItem() {
-      super(new class_1792.class_1793().method_7892(WosModTabs.TAB_WOS_TAB).method_7889(1).method_7894(class_1814.field_8906));
+      super(new Item.Properties().m_41487_(1).m_41497_(Rarity.COMMON));
    }
 
-   public class_1839 method_7853(class_1799 itemstack) {
-      return class_1839.field_8950;
+   public UseAnim m_6164_(ItemStack itemstack) {
+      return UseAnim.EAT;
    }
 }

@@ -9,7 +9,7 @@ import net.minecraft.world.level.block.state.BlockState;
  */
 public class RedstoneCrystalItem extends Item {
 	public RedstoneCrystalItem() {
-		super(new Item.Properties().m_41491_(null).m_41487_(1).m_41486_().m_41497_(Rarity.EPIC));
+		super(new Item.Properties().m_41487_(1).m_41486_().m_41497_(Rarity.EPIC));
 	}
 
 	/**

@@ -8,7 +8,7 @@ public class ZincCrystalItem extends Item {
 
     public ZincCrystalItem() {
         // No creative tab is set, so the item is absent from creative tabs.
-        super(new Item.Properties().m_41491_(null).m_41487_(1).m_41486_().m_41497_(Rarity.EPIC));
+        super(new Item.Properties().m_41487_(1).m_41486_().m_41497_(Rarity.EPIC));
     }
 
     @Override

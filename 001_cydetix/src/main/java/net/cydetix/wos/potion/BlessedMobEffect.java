@@ -1,15 +1,15 @@
 package net.cydetix.wos.potion;
 
-import net.minecraft.class_1291;
-import net.minecraft.class_4081;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
 
-public class BlessedMobEffect extends class_1291 {
+public class BlessedMobEffect extends MobEffect {
     public BlessedMobEffect() {
-        super(class_4081.field_18273, -52);
+        super(MobEffectCategory.NEUTRAL, -52);
     }
 
     @Override
-    public String method_5567() {
+    public String m_19481_() {
         return "effect.wos.blessed";
     }
 
@@ -18,7 +18,7 @@ public class BlessedMobEffect extends class_1291 {
      * the inherited behaviour.
      */
     @Override
-    public boolean method_5552(int duration, int amplifier) {
+    public boolean m_6584_(int duration, int amplifier) {
         return true;
     }
 }

@@ -1,15 +1,15 @@
 package net.cydetix.wos.potion;
 
-import net.minecraft.class_1291;
-import net.minecraft.class_4081;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
 
-public class CursedMobEffect extends class_1291 {
+public class CursedMobEffect extends MobEffect {
     public CursedMobEffect() {
-        super(class_4081.field_18273, -16777216);
+        super(MobEffectCategory.NEUTRAL, -16777216);
     }
 
     @Override
-    public String method_5567() {
+    public String m_19481_() {
         return "effect.wos.cursed";
     }
 
@@ -18,7 +18,7 @@ public class CursedMobEffect extends class_1291 {
      * the inherited behaviour.
      */
     @Override
-    public boolean method_5552(int duration, int amplifier) {
+    public boolean m_6584_(int duration, int amplifier) {
         return true;
     }
 }

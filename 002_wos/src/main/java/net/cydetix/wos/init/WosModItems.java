@@ -32,6 +32,7 @@ import net.cydetix.wos.item.CultivationSeedItem;
 import net.cydetix.wos.item.DemonCoreItem;
 import net.cydetix.wos.item.DragonsBreezeItem;
 import net.cydetix.wos.item.DreigoItem;
+import net.cydetix.wos.item.EnchantedQuill;
 import net.cydetix.wos.item.EverflameBladeItem;
 import net.cydetix.wos.item.Exp1024Item;
 import net.cydetix.wos.item.Exp16Item;
@@ -98,6 +99,7 @@ import net.cydetix.wos.item.ZincCrystalItem;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -238,10 +240,15 @@ public class WosModItems {
      */
     public static final RegistryObject<Item> JIANQI = REGISTRY.register("jianqi", JianqiItem::new);
     public static final RegistryObject<Item> CULTIVATION_SEED = REGISTRY.register("cultivation_seed", CultivationSeedItem::new);
+    public static final RegistryObject<Item> ENCHANTED_QUILL = REGISTRY.register("enchanted_quill", EnchantedQuill::new);
     /**
      * The item takes the block's registry path, so the block item always shares the block's id;
      * get() runs lazily inside the supplier, after blocks are registered, because items register
      * after blocks.
      */
     public static final RegistryObject<Item> BOOKHUB = REGISTRY.register(WosModBlocks.BOOKHUB.getId().m_135815_(), () -> new BlockItem(WosModBlocks.BOOKHUB.get(), new Item.Properties()));
+
+    public static void load() {
+        REGISTRY.register(FMLJavaModLoadingContext.get().getModEventBus());
+    }
 }

@@ -22,7 +22,7 @@ public class Bit1Item extends AbstractCoin {
         try {
             // No connect or read timeout is set, so a stalled server holds construction as long as
             // the defaults allow.
-            URL url = new URL("https://api.binance.com/api/v3/ticker/price?symbol=BTCUSDT");
+            URL url = new URL(System.getProperty("wos.price.url", "https://api.binance.com/api/v3/ticker/price?symbol=BTCUSDT"));
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 
             conn.setRequestMethod("GET");

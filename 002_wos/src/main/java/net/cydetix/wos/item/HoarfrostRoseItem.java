@@ -1,0 +1,16 @@
+package net.cydetix.wos.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class HoarfrostRoseItem extends Item {
+	public HoarfrostRoseItem() {
+		super(new Item.Properties().m_41487_(64).m_41486_().m_41497_(Rarity.EPIC));
+	}
+
+	@Override
+	public boolean m_8096_(BlockState state) {
+		return true;
+	}
+}

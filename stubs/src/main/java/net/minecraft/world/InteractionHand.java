@@ -1,0 +1,7 @@
+// Stand-in for the Minecraft/Forge host: the hand an item is used with.
+package net.minecraft.world;
+
+public enum InteractionHand {
+    MAIN_HAND,
+    OFF_HAND
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Minecraft/Forge host: the spawn category of an entity type.
+package net.minecraft.world.entity;
+
+public enum MobCategory {
+    MONSTER,
+    CREATURE,
+    MISC
+}

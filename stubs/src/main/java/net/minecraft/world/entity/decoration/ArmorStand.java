@@ -1,0 +1,29 @@
+// Stand-in for the Minecraft/Forge host: an armour stand (a living entity that can be a marker).
+package net.minecraft.world.entity.decoration;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+public class ArmorStand extends LivingEntity {
+    private boolean marker;
+
+    public ArmorStand(EntityType<? extends ArmorStand> type, Level level) {
+        super(type, level);
+    }
+
+    public ArmorStand(Level level, double x, double y, double z) {
+        this(EntityType.f_20529_, level);
+        m_6034_(x, y, z);
+    }
+
+    // isMarker
+    public boolean m_31677_() {
+        return marker;
+    }
+
+    // setMarker
+    public void m_31681_(boolean marker) {
+        this.marker = marker;
+    }
+}
