@@ -77,8 +77,8 @@ public class ArtifactItem extends Item {
 		// A name with no tierOne entry returns FAIL and leaves the artifact in hand.
 		if (_setstack != null) {
 			_setstack.m_41764_(1);
-			// The artifact is consumed before the reward is given; the reward is the mapped stack
-			// itself set to count 1.
+			// The artifact is consumed before the reward is given; the reward is a new stack of the
+			// mapped item set to count 1.
 			trueStack.m_41774_(1);
 			ItemHandlerHelper.giveItemToPlayer(entity, _setstack);
 			return InteractionResult.SUCCESS;

@@ -38,7 +38,7 @@ public class BloodyMoonItem extends LevelableItem {
 		var tag = itemStack.m_41783_();
 		if (player.m_9236_() instanceof ServerLevel server) {
 			Registry<Attribute> attributesReg = server.m_9598_().m_175515_(Registries.f_256728_);
-			if (tag.m_128441_("AttributeModifiers")) {
+			if (tag != null && tag.m_128441_("AttributeModifiers")) {
 				ListTag listTag = tag.m_128437_("AttributeModifiers", 10);
 				boolean found_sp = false;
 				boolean found_max = false;

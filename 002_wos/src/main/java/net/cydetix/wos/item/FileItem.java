@@ -36,10 +36,10 @@ public class FileItem extends LevelableItem {
             ((Player) attacker).m_36346_();
             target.m_6469_(target.m_269291_().m_269333_(attacker), this.getAtkDamage(itemStack));
 
-            // Sweep targets are limited to non-allies, non-marker armour stands within 3 blocks
-            // (squared distance 9).
+            // Sweep targets skip the attacker and the target, and are limited to non-allies,
+            // non-marker armour stands within 3 blocks (squared distance 9).
             for(LivingEntity livingentity : attacker.m_9236_().m_45976_(LivingEntity.class, itemStack.getSweepHitBox((Player) attacker, target))) {
-                if (!attacker.m_7307_(livingentity) && (!(livingentity instanceof ArmorStand) || !((ArmorStand)livingentity).m_31677_()) && attacker.m_20280_(livingentity) < 9.0D) {
+                if (livingentity != attacker && livingentity != target && !attacker.m_7307_(livingentity) && (!(livingentity instanceof ArmorStand) || !((ArmorStand)livingentity).m_31677_()) && attacker.m_20280_(livingentity) < 9.0D) {
                     // Knockback points away from the attacker along its yaw.
                     livingentity.m_147240_((double)0.4F, (double) Mth.m_14031_(attacker.m_146908_() * ((float)Math.PI / 180F)), (double)(-Mth.m_14089_(attacker.m_146908_() * ((float)Math.PI / 180F))));
                     livingentity.m_6469_(target.m_269291_().m_269387_(), this.getAtkDamage(itemStack));

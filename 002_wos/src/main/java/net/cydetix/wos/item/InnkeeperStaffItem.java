@@ -28,16 +28,15 @@ public class InnkeeperStaffItem extends LevelableItem{
             target.m_20254_(Math.round((float) getAtkDamage(stack)));
             List<LivingEntity> livingentities=attacker.m_9236_().m_45976_(LivingEntity.class,stack.getSweepHitBox((Player)attacker,target));
 
-            // Sweep: knock back, damage and ignite every nearby entity other than the attacker and its allies
+            // Sweep: knock back, damage and ignite every nearby entity other than the attacker, the target and its allies
             for (LivingEntity livingentity : livingentities) {
-                if (livingentity != attacker && livingentity != attacker && !attacker.m_7307_(livingentity)
+                if (livingentity != attacker && livingentity != target && !attacker.m_7307_(livingentity)
                         && (!(livingentity instanceof ArmorStand) || !((ArmorStand)livingentity).m_31677_())
                         && attacker.m_20280_(livingentity) < 9.0D) {
                     // 0.017453292 is π/180, which turns the attacker's yaw into radians for the
                     // knockback direction.
                     livingentity.m_147240_(0.4000000059604645D, (double)Mth.m_14031_(attacker.m_146908_() * 0.017453292F), (double)(-Mth.m_14089_(attacker.m_146908_() * 0.017453292F)));
-                    // Sweep victims take 15 more than the primary target. Because the main target
-                    // is usually inside the box, it can be hit twice.
+                    // Sweep victims take 15 more than the primary target.
                     livingentity.m_6469_(target.m_269291_().m_269387_(),15+(float) getAtkDamage(stack));
                     livingentity.m_20254_(Math.round((float) getAtkDamage(stack)));
                 }

@@ -103,7 +103,7 @@ public class PortableBeaconItem extends Item {
         // Crossing dimensions requires a ServerPlayer change-dimension call. A same-level move
         // only needs a position update.
         if (origin != target)
-            ((ServerPlayer) player).m_8999_((ServerLevel) target, x+0.5, y+2, z+0.5, player.m_146909_(), player.m_146908_());
+            ((ServerPlayer) player).m_8999_((ServerLevel) target, x+0.5, y+2, z+0.5, player.m_146908_(), player.m_146909_());
         else
             player.m_6021_(x+0.5,y+2,z+0.5);
         if (player.f_19789_ > 0) {

@@ -92,7 +92,7 @@ public class SoulcarinaItem extends Item
         if (blockstate.m_60713_(Blocks.f_50085_))
         {
             BlockEntity blockentity = level.m_7702_(blockpos);
-            if (blockentity instanceof SpawnerBlockEntity spawner && stack.m_41783_() != null)
+            if (blockentity instanceof SpawnerBlockEntity spawner && stack.m_41783_() != null && !stack.m_41783_().m_128461_("EntityID").isEmpty())
             {
                 BaseSpawner basespawner = spawner.m_59801_();
                 EntityType<?> entitytype = EntityType.m_20632_(stack.m_41783_().m_128461_("EntityID")).orElse(null);

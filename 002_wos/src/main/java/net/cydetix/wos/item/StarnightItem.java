@@ -42,9 +42,9 @@ public class StarnightItem extends LevelableItem {
             // Sweep Attack
             for (LivingEntity target1 : attacker.m_9236_()
                     .m_45976_(LivingEntity.class, stack.getSweepHitBox((Player) attacker, target))) {
-                // Skips the attacker, its allies, marker armor stands and anything 3 or more
+                // Skips the attacker, the target, its allies, marker armor stands and anything 3 or more
                 // blocks away (squared distance 9).
-                if (target1 != attacker && target1 != attacker && !attacker.m_7307_(target1)
+                if (target1 != attacker && target1 != target && !attacker.m_7307_(target1)
                         && (!(target1 instanceof ArmorStand) || !((ArmorStand) target1).m_31677_())
                         && attacker.m_20280_(target1) < 9.0D) {
                     // Knockback of 0.4 pushes away from the attacker's facing, with yaw converted

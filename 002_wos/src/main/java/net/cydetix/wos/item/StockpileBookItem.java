@@ -90,10 +90,11 @@ public class StockpileBookItem extends Item
             return Optional.empty();
         }
 
-        // Size comes from the "Inventory" list of compound tags (type 10); the weight passed to
-        // the tooltip is that count.
+        // Size is the count of the "Inventory" list of compound tags (type 10), i.e. the stored
+        // stacks; the preview lists them in slot order and the weight passed to the tooltip is that count.
         int size = tag.m_128437_("Inventory", 10).size();
-        NonNullList<ItemStack> items = BookItemContainer.loadItemsFromNBT(stack, size);
+        NonNullList<ItemStack> items = NonNullList.m_122779_();
+        for (ItemStack item : BookItemContainer.loadItemsFromNBT(stack, 4 * 9)) if (!item.m_41619_()) items.add(item);
 
         return Optional.of(new BundleTooltip(items, size));
     }
