@@ -32,18 +32,6 @@ public final class Game {
 
     // ---- setup ----
 
-    // Seeds every level's random (level i gets seed + i).
-    public static void seed(MinecraftServer server, long seed) {
-        long i = 0;
-        for (ServerLevel level : server.m_129785_()) {
-            level.f_46441_.m_188584_(seed + i++);
-        }
-    }
-
-    public static void seed(Level level, long seed) {
-        level.f_46441_.m_188584_(seed);
-    }
-
     // A survival player with 20 health at (0.5, 64, 0.5), standing (onGround flag set), in the level and the player list.
     public static ServerPlayer newPlayer(ServerLevel level, String name) {
         ServerPlayer player = new ServerPlayer(level.m_7654_(), level, name);

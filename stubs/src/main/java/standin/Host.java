@@ -1,4 +1,4 @@
-// Stand-in host: what the loader booted (server, buses, mods, trades, renderers, the printed report).
+// Stand-in host: what the loader booted (the server, renderers and trades) and its printed report.
 package standin;
 
 import java.nio.file.Path;
@@ -14,19 +14,14 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.level.Level;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 public final class Host {
     final Path gameDir;
-    final Map<String, Object> mods = new LinkedHashMap<>();
     final List<Class<?>> subscribers = new ArrayList<>();
     final List<ResourceKey<Level>> dimensions = new ArrayList<>();
     final Map<EntityType<?>, EntityRendererProvider<?>> renderers = new LinkedHashMap<>();
     final List<VillagerTrades.ItemListing> genericTrades = new ArrayList<>();
     final List<VillagerTrades.ItemListing> rareTrades = new ArrayList<>();
-    final List<String> log = new ArrayList<>();
     MinecraftServer server;
 
     Host(Path gameDir) {
@@ -34,41 +29,11 @@ public final class Host {
     }
 
     void log(String line) {
-        log.add(line);
         System.out.println("[host] " + line);
     }
 
     public MinecraftServer server() {
         return server;
-    }
-
-    public IEventBus modBus() {
-        return FMLJavaModLoadingContext.get().getModEventBus();
-    }
-
-    public IEventBus forgeBus() {
-        return MinecraftForge.EVENT_BUS;
-    }
-
-    public Path gameDir() {
-        return gameDir;
-    }
-
-    public Path configFile(String fileName) {
-        return gameDir.resolve("config").resolve(fileName);
-    }
-
-    // mod id -> the constructed @Mod instance
-    public Map<String, Object> mods() {
-        return Collections.unmodifiableMap(mods);
-    }
-
-    public List<Class<?>> subscribers() {
-        return Collections.unmodifiableList(subscribers);
-    }
-
-    public List<ResourceKey<Level>> dimensions() {
-        return Collections.unmodifiableList(dimensions);
     }
 
     public Map<EntityType<?>, EntityRendererProvider<?>> renderers() {
@@ -80,12 +45,4 @@ public final class Host {
         return Collections.unmodifiableList(genericTrades);
     }
 
-    public List<VillagerTrades.ItemListing> rareTrades() {
-        return Collections.unmodifiableList(rareTrades);
-    }
-
-    // every line the loader printed
-    public List<String> log() {
-        return Collections.unmodifiableList(log);
-    }
 }

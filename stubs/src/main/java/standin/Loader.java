@@ -123,7 +123,7 @@ public final class Loader {
             String modId = modClass.getAnnotation(Mod.class).value();
             ModLoadingContext.get().setActiveModId(modId);
             h.log("constructing mod " + modId + " (" + modClass.getName() + ")");
-            h.mods.put(modId, construct(modClass));
+            construct(modClass);
             for (Class<?> sub : subscribers) {
                 Mod.EventBusSubscriber ann = sub.getAnnotation(Mod.EventBusSubscriber.class);
                 if (!ann.modid().isEmpty() && !ann.modid().equals(modId)) continue;

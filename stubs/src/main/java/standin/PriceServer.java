@@ -66,10 +66,6 @@ public final class PriceServer {
         }
     }
 
-    public String price() {
-        return price;
-    }
-
     public int port() {
         return server.getAddress().getPort();
     }

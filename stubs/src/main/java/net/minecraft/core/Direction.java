@@ -10,22 +10,15 @@ public enum Direction {
     EAST(Axis.X, AxisDirection.POSITIVE, 1, 0, 0, 3);
 
     private final Axis axis;
-    private final AxisDirection axisDirection;
     private final Vec3i normal;
-    private final int data2d;
 
     Direction(Axis axis, AxisDirection axisDirection, int x, int y, int z, int data2d) {
         this.axis = axis;
-        this.axisDirection = axisDirection;
         this.normal = new Vec3i(x, y, z);
-        this.data2d = data2d;
     }
 
     /** getAxis */
     public Axis m_122434_() { return axis; }
-
-    /** getAxisDirection */
-    public AxisDirection m_122421_() { return axisDirection; }
 
     /** getNormal */
     public Vec3i m_122436_() { return normal; }
@@ -49,24 +42,6 @@ public enum Direction {
         };
     }
 
-    /** get2DDataValue: SOUTH 0, WEST 1, NORTH 2, EAST 3; -1 for UP and DOWN */
-    public int m_122416_() { return data2d; }
-
-    /** from2DDataValue */
-    public static Direction m_122407_(int value) {
-        return switch (Math.floorMod(value, 4)) {
-            case 0 -> SOUTH;
-            case 1 -> WEST;
-            case 2 -> NORTH;
-            default -> EAST;
-        };
-    }
-
-    /** fromYRot: the horizontal direction an entity with this yaw faces */
-    public static Direction m_122364_(double yRot) {
-        return m_122407_((int) Math.floor(yRot / 90.0 + 0.5) & 3);
-    }
-
     /** fromAxisAndDirection */
     public static Direction m_122387_(Axis axis, AxisDirection axisDirection) {
         return switch (axis) {
@@ -84,22 +59,11 @@ public enum Direction {
 
     public enum Axis {
         X, Y, Z;
-
-        /** isHorizontal */
-        public boolean m_122479_() { return this != Y; }
-
-        /** isVertical */
-        public boolean m_122478_() { return this == Y; }
     }
 
     public enum AxisDirection {
         POSITIVE(1), NEGATIVE(-1);
 
-        private final int step;
-
-        AxisDirection(int step) { this.step = step; }
-
-        /** getStep */
-        public int m_122540_() { return step; }
+        AxisDirection(int step) { }
     }
 }

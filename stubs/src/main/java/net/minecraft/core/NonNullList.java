@@ -31,12 +31,6 @@ public class NonNullList<E> extends AbstractList<E> {
         return new NonNullList<>(fixed, defaultValue);
     }
 
-    /** of: a fixed-size list of the given values */
-    @SafeVarargs
-    public static <E> NonNullList<E> m_122783_(E defaultValue, E... values) {
-        return new NonNullList<>(Arrays.asList(values), defaultValue);
-    }
-
     @Override
     public E get(int index) { return list.get(index); }
 

@@ -12,7 +12,4 @@ public interface Registry<T> {
 
     // get: null when absent
     T m_7745_(ResourceLocation id);
-
-    // getKey: null when absent
-    ResourceLocation m_7981_(T value);
 }

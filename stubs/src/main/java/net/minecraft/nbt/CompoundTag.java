@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 public class CompoundTag implements Tag {
@@ -19,12 +18,6 @@ public class CompoundTag implements Tag {
 
     @Override
     public byte m_7060_() { return TAG_COMPOUND; }
-
-    /** getAllKeys */
-    public Set<String> m_128431_() { return tags.keySet(); }
-
-    /** size */
-    public int m_128440_() { return tags.size(); }
 
     /** isEmpty */
     public boolean m_128456_() { return tags.isEmpty(); }
@@ -51,8 +44,6 @@ public class CompoundTag implements Tag {
     public void m_128359_(String key, String value) { tags.put(key, StringTag.m_129297_(value)); }
     /** putBoolean */
     public void m_128379_(String key, boolean value) { tags.put(key, ByteTag.m_128273_(value)); }
-    /** putIntArray */
-    public void m_128385_(String key, int[] value) { tags.put(key, new IntArrayTag(value)); }
 
     /** putUUID: four ints, as the game stores them */
     public void m_128362_(String key, UUID value) {
@@ -74,9 +65,6 @@ public class CompoundTag implements Tag {
         int[] v = a.m_128648_();
         return new UUID((long) v[0] << 32 | (v[1] & 0xFFFFFFFFL), (long) v[2] << 32 | (v[3] & 0xFFFFFFFFL));
     }
-
-    /** get: the stored tag itself, or null */
-    public Tag m_128423_(String key) { return tags.get(key); }
 
     /** getTagType: 0 when absent */
     public byte m_128435_(String key) {
@@ -104,8 +92,6 @@ public class CompoundTag implements Tag {
 
     /** getByte */
     public byte m_128445_(String key) { NumericTag n = number(key); return n == null ? 0 : n.m_7063_(); }
-    /** getShort */
-    public short m_128448_(String key) { NumericTag n = number(key); return n == null ? 0 : n.m_7053_(); }
     /** getInt */
     public int m_128451_(String key) { NumericTag n = number(key); return n == null ? 0 : n.m_7047_(); }
     /** getLong */
@@ -122,11 +108,6 @@ public class CompoundTag implements Tag {
         return tags.get(key) instanceof StringTag s ? s.m_7916_() : "";
     }
 
-    /** getIntArray */
-    public int[] m_128465_(String key) {
-        return tags.get(key) instanceof IntArrayTag a ? a.m_128648_() : new int[0];
-    }
-
     /** getCompound: the stored compound itself, or a new empty one that is not stored */
     public CompoundTag m_128469_(String key) {
         return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag();
@@ -136,19 +117,6 @@ public class CompoundTag implements Tag {
     public ListTag m_128437_(String key, int elementType) {
         if (tags.get(key) instanceof ListTag l && (l.isEmpty() || l.m_7264_() == elementType)) return l;
         return new ListTag();
-    }
-
-    /** merge: copies the other compound's entries in, merging nested compounds */
-    public CompoundTag m_128391_(CompoundTag other) {
-        for (Map.Entry<String, Tag> e : other.tags.entrySet()) {
-            Tag value = e.getValue();
-            if (value instanceof CompoundTag oc && tags.get(e.getKey()) instanceof CompoundTag mine) {
-                mine.m_128391_(oc);
-            } else {
-                tags.put(e.getKey(), value.m_6426_());
-            }
-        }
-        return this;
     }
 
     /** copy: a deep copy */

@@ -25,6 +25,4 @@ public class FriendlyByteBuf {
         for (int i = 0; i < 4; i++) v = (v << 8) | (data[readerIndex++] & 0xFF);
         return v;
     }
-
-    public int readableBytes() { return writerIndex - readerIndex; }
 }

@@ -40,11 +40,6 @@ public class ResourceKey<T> {
     /** registry: the id of the registry this key belongs to */
     public ResourceLocation m_211136_() { return registryName; }
 
-    /** isFor */
-    public boolean m_135783_(ResourceKey<? extends Registry<?>> registryKey) {
-        return registryName.equals(registryKey.location);
-    }
-
     @Override
     public String toString() { return "ResourceKey[" + registryName + " / " + location + "]"; }
 }

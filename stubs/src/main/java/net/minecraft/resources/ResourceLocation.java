@@ -50,15 +50,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
         return true;
     }
 
-    /** tryParse: null when the id is malformed */
-    public static ResourceLocation m_135820_(String id) {
-        try {
-            return new ResourceLocation(id);
-        } catch (ResourceLocationException e) {
-            return null;
-        }
-    }
-
     /** getPath */
     public String m_135815_() { return path; }
 

@@ -5,7 +5,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.minecraft.core.RegistryAccess;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
@@ -40,14 +39,6 @@ public class MinecraftServer {
 
     public PlayerList m_6846_() {
         return playerList;
-    }
-
-    public RegistryAccess m_206579_() {
-        return RegistryAccess.HOST;
-    }
-
-    public int m_129921_() {
-        return tickCount;
     }
 
     // Stand-in: one server tick (every level's entities).

@@ -22,24 +22,4 @@ public class Mth {
 
     /** lerp */
     public static float m_14179_(float delta, float start, float end) { return start + delta * (end - start); }
-
-    /** floor */
-    public static int m_14107_(double value) { return (int) Math.floor(value); }
-
-    /** clamp(int) */
-    public static int m_14045_(int value, int min, int max) { return value < min ? min : Math.min(value, max); }
-
-    /** clamp(float) */
-    public static float m_14036_(float value, float min, float max) { return value < min ? min : Math.min(value, max); }
-
-    /** clamp(double) */
-    public static double m_14008_(double value, double min, double max) { return value < min ? min : Math.min(value, max); }
-
-    /** wrapDegrees */
-    public static float m_14177_(float value) {
-        float f = value % 360.0f;
-        if (f >= 180.0f) f -= 360.0f;
-        if (f < -180.0f) f += 360.0f;
-        return f;
-    }
 }

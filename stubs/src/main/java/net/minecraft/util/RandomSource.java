@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft/Forge host: a seedable random source (backed by java.util.Random).
+// Stand-in for the Minecraft/Forge host: a random source (backed by java.util.Random).
 package net.minecraft.util;
 
 import java.util.Random;
@@ -9,45 +9,17 @@ public interface RandomSource {
         return new Simple(new Random());
     }
 
-    /** create(seed) */
-    static RandomSource m_216335_(long seed) {
-        return new Simple(new Random(seed));
-    }
-
-    /** setSeed */
-    void m_188584_(long seed);
-    /** nextInt */
-    int m_188502_();
     /** nextInt(bound) */
     int m_188503_(int bound);
-    /** nextLong */
-    long m_188505_();
-    /** nextBoolean */
-    boolean m_188499_();
-    /** nextFloat */
-    float m_188501_();
     /** nextDouble */
     double m_188500_();
-    /** nextGaussian */
-    double m_188583_();
-
-    /** nextIntBetweenInclusive */
-    default int m_216332_(int min, int max) {
-        return m_188503_(max - min + 1) + min;
-    }
 
     final class Simple implements RandomSource {
         private final Random random;
 
         Simple(Random random) { this.random = random; }
 
-        @Override public void m_188584_(long seed) { random.setSeed(seed); }
-        @Override public int m_188502_() { return random.nextInt(); }
         @Override public int m_188503_(int bound) { return random.nextInt(bound); }
-        @Override public long m_188505_() { return random.nextLong(); }
-        @Override public boolean m_188499_() { return random.nextBoolean(); }
-        @Override public float m_188501_() { return random.nextFloat(); }
         @Override public double m_188500_() { return random.nextDouble(); }
-        @Override public double m_188583_() { return random.nextGaussian(); }
     }
 }

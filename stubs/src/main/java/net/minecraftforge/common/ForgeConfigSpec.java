@@ -22,10 +22,6 @@ public class ForgeConfigSpec {
         this.levelComments = new LinkedHashMap<>(levelComments);
     }
 
-    public boolean isLoaded() {
-        return childConfig != null;
-    }
-
     public List<ConfigValue<?>> getValues() {
         return values;
     }
@@ -86,11 +82,6 @@ public class ForgeConfigSpec {
 
         public Builder comment(String comment) {
             this.comment = comment;
-            return this;
-        }
-
-        public Builder comment(String... comment) {
-            this.comment = String.join("\n", comment);
             return this;
         }
 
@@ -160,21 +151,12 @@ public class ForgeConfigSpec {
             return path;
         }
 
-        public T getDefault() {
-            return defaultValue;
-        }
-
         // The default until the spec is loaded, then the file's value.
         @SuppressWarnings("unchecked")
         public T get() {
             if (spec == null || spec.childConfig == null) return defaultValue;
             Object raw = spec.childConfig.get(path);
             return raw == null ? defaultValue : (T) raw;
-        }
-
-        public void set(T value) {
-            if (spec == null || spec.childConfig == null) throw new IllegalStateException("Cannot set config value before config is loaded");
-            spec.childConfig.set(path, value);
         }
     }
 }

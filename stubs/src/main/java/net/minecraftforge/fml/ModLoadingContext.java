@@ -26,10 +26,6 @@ public class ModLoadingContext {
         configs.add(new ModConfig(type, spec, activeModId, fileName));
     }
 
-    public String getActiveNamespace() {
-        return activeModId;
-    }
-
     // Host side: the loader names the mod it is constructing, and reads the registered configs.
     public void setActiveModId(String modId) {
         this.activeModId = modId;

@@ -1,8 +1,5 @@
-// Stand-in for the Minecraft/Forge host: an item handler whose slots can be set directly.
+// Stand-in for the Minecraft/Forge host: the modifiable item-handler type that the wrappers implement.
 package net.minecraftforge.items;
 
-import net.minecraft.world.item.ItemStack;
-
 public interface IItemHandlerModifiable extends IItemHandler {
-    void setStackInSlot(int slot, ItemStack stack);
 }

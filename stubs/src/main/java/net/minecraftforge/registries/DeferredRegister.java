@@ -1,8 +1,6 @@
 // Stand-in for the Minecraft/Forge host: collects a mod's entries and registers them when the registry's RegisterEvent fires.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -51,10 +49,6 @@ public class DeferredRegister<T> {
         if (registeredOnBus) throw new IllegalStateException("Cannot register DeferredRegister to more than one event bus.");
         registeredOnBus = true;
         bus.addListener(EventPriority.NORMAL, false, RegisterEvent.class, this::addEntries);
-    }
-
-    public Collection<RegistryObject<T>> getEntries() {
-        return Collections.unmodifiableSet(entries.keySet());
     }
 
     private void addEntries(RegisterEvent event) {

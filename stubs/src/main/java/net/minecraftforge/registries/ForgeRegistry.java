@@ -83,11 +83,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V>, Registry<V> {
     }
 
     @Override
-    public ResourceLocation m_7981_(V value) {
-        return getKey(value);
-    }
-
-    @Override
     public String toString() {
         return "Registry[" + key.m_135782_() + "]";
     }

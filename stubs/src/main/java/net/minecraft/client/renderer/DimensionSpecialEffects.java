@@ -11,18 +11,7 @@ public abstract class DimensionSpecialEffects {
     /** EFFECTS: dimension effects id -> effects */
     public static final Map<ResourceLocation, DimensionSpecialEffects> f_108857_ = new HashMap<>();
 
-    private final float cloudLevel;
-    private final boolean hasGround;
-    private final SkyType skyType;
-    private final boolean forceBrightLightmap;
-    private final boolean constantAmbientLight;
-
     public DimensionSpecialEffects(float cloudLevel, boolean hasGround, SkyType skyType, boolean forceBrightLightmap, boolean constantAmbientLight) {
-        this.cloudLevel = cloudLevel;
-        this.hasGround = hasGround;
-        this.skyType = skyType;
-        this.forceBrightLightmap = forceBrightLightmap;
-        this.constantAmbientLight = constantAmbientLight;
     }
 
     /** getBrightnessDependentFogColor */
@@ -32,6 +21,6 @@ public abstract class DimensionSpecialEffects {
     public abstract boolean m_5781_(int x, int y);
 
     public enum SkyType {
-        NONE, NORMAL, END
+        NORMAL
     }
 }

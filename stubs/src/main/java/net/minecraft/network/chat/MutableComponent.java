@@ -27,41 +27,10 @@ public class MutableComponent implements Component {
         return b.toString();
     }
 
-    @Override
-    public Style m_7383_() { return style; }
-
-    @Override
-    public List<Component> m_7360_() { return siblings; }
-
-    @Override
-    public MutableComponent m_6881_() {
-        MutableComponent copy = new MutableComponent(text, translatable, args);
-        copy.style = style;
-        copy.siblings.addAll(siblings);
-        return copy;
-    }
-
     /** withStyle(UnaryOperator) */
     public MutableComponent m_130938_(UnaryOperator<Style> op) {
         this.style = op.apply(style);
         return this;
-    }
-
-    /** setStyle */
-    public MutableComponent m_6270_(Style style) {
-        this.style = style;
-        return this;
-    }
-
-    /** append */
-    public MutableComponent m_7220_(Component sibling) {
-        siblings.add(sibling);
-        return this;
-    }
-
-    /** append(String) */
-    public MutableComponent m_130946_(String text) {
-        return m_7220_(Component.m_237113_(text));
     }
 
     @Override

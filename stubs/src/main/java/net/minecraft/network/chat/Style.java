@@ -18,11 +18,6 @@ public class Style {
         return new Style(italic);
     }
 
-    /** isItalic */
-    public boolean m_131161_() {
-        return italic == Boolean.TRUE;
-    }
-
     @Override
     public boolean equals(Object o) { return o instanceof Style s && Objects.equals(s.italic, italic); }
 

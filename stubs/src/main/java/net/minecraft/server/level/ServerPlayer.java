@@ -10,17 +10,11 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class ServerPlayer extends Player {
-    private final MinecraftServer server;
     private GameType gameMode = GameType.SURVIVAL;
 
     public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
         super(level, name);
-        this.server = server;
         gameMode.m_46398_(m_150110_());
-    }
-
-    public MinecraftServer m_20194_() {
-        return server;
     }
 
     public ServerLevel m_284548_() {

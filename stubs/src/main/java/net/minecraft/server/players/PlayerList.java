@@ -11,15 +11,9 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 
 public class PlayerList {
-    private final MinecraftServer server;
     private final List<ServerPlayer> players = new ArrayList<>();
 
     public PlayerList(MinecraftServer server) {
-        this.server = server;
-    }
-
-    public MinecraftServer m_7873_() {
-        return server;
     }
 
     public List<ServerPlayer> m_11314_() {
@@ -36,24 +30,6 @@ public class PlayerList {
     // remove
     public void m_11286_(ServerPlayer player) {
         players.remove(player);
-    }
-
-    public ServerPlayer m_11259_(UUID uuid) {
-        for (ServerPlayer p : players) {
-            if (p.m_20148_().equals(uuid)) {
-                return p;
-            }
-        }
-        return null;
-    }
-
-    public ServerPlayer m_11255_(String name) {
-        for (ServerPlayer p : players) {
-            if (p.getNameString().equalsIgnoreCase(name)) {
-                return p;
-            }
-        }
-        return null;
     }
 
     // broadcastMessage (1.18 form): every player gets it as chat

@@ -2,7 +2,6 @@
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.phys.Vec3;
 
 public class DamageSource {
@@ -22,7 +21,6 @@ public class DamageSource {
     private final Entity causingEntity;
     private final Entity directEntity;
     private boolean fire;
-    private boolean bypassArmor;
     private boolean bypassInvul;
     private boolean bypassMagic;
 
@@ -42,7 +40,6 @@ public class DamageSource {
     }
 
     DamageSource bypassArmor() {
-        this.bypassArmor = true;
         return this;
     }
 
@@ -56,22 +53,9 @@ public class DamageSource {
         return this;
     }
 
-    // mobAttack (1.19 name)
-    public static DamageSource m_19370_(LivingEntity mob) {
-        return new DamageSource("mob", mob, mob);
-    }
-
-    public String m_19385_() {
-        return msgId;
-    }
-
     // getEntity: the attacker
     public Entity m_7639_() {
         return causingEntity;
-    }
-
-    public Entity m_7640_() {
-        return directEntity;
     }
 
     // getSourcePosition: where the direct entity is
@@ -81,10 +65,6 @@ public class DamageSource {
 
     public boolean m_19384_() {
         return fire;
-    }
-
-    public boolean m_19376_() {
-        return bypassArmor;
     }
 
     public boolean m_19378_() {

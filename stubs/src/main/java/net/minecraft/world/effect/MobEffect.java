@@ -7,21 +7,9 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class MobEffect {
-    private final MobEffectCategory category;
-    private final int color;
     private String descriptionId;
 
     public MobEffect(MobEffectCategory category, int color) {
-        this.category = category;
-        this.color = color;
-    }
-
-    public MobEffectCategory m_19483_() {
-        return category;
-    }
-
-    public int m_19484_() {
-        return color;
     }
 
     // applyEffectTick

@@ -14,10 +14,6 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
     private boolean showIcon;
     private MobEffectInstance hiddenEffect;
 
-    public MobEffectInstance(MobEffect effect) {
-        this(effect, 0, 0);
-    }
-
     public MobEffectInstance(MobEffect effect, int duration) {
         this(effect, duration, 0);
     }
@@ -62,18 +58,6 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
 
     public int m_19564_() {
         return amplifier;
-    }
-
-    public boolean m_19571_() {
-        return ambient;
-    }
-
-    public boolean m_19572_() {
-        return visible;
-    }
-
-    public boolean m_19575_() {
-        return showIcon;
     }
 
     public boolean m_267633_() {
@@ -142,10 +126,6 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
 
     private boolean hasRemainingDuration() {
         return m_267633_() || duration > 0;
-    }
-
-    public String m_19576_() {
-        return effect.m_19481_();
     }
 
     @Override

@@ -35,7 +35,6 @@ public abstract class Entity {
     public float f_19789_; // fallDistance
     public int f_19802_; // invulnerableTime
     public int f_19797_; // tickCount
-    public boolean f_19812_; // hasImpulse
     private Vec3 deltaMovement = new Vec3(0.0D, 0.0D, 0.0D);
     private boolean onGround;
     private boolean inWaterOrRain;
@@ -43,7 +42,6 @@ public abstract class Entity {
     private int remainingFireTicks;
     private boolean invulnerable;
     private boolean invisible;
-    private boolean silent;
     private boolean noGravity;
     private UUID uuid = UUID.randomUUID();
     private Entity vehicle;
@@ -75,10 +73,6 @@ public abstract class Entity {
         this.uuid = uuid;
     }
 
-    public String m_20149_() {
-        return uuid.toString();
-    }
-
     // getName: the custom name, else the type's name
     public Component m_7755_() {
         return customName != null ? customName : Component.m_237115_(type.m_20675_());
@@ -99,11 +93,6 @@ public abstract class Entity {
 
     public boolean m_8077_() {
         return customName != null;
-    }
-
-    // Stand-in: a team name; entities with the same team are allies.
-    public void setTeam(String team) {
-        this.team = team;
     }
 
     // isAlliedTo
@@ -180,10 +169,6 @@ public abstract class Entity {
         this.z = z;
     }
 
-    public void m_146884_(Vec3 pos) {
-        m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
-    }
-
     // moveTo(x, y, z, yRot, xRot)
     public void m_7678_(double x, double y, double z, float yRot, float xRot) {
         m_6034_(x, y, z);
@@ -248,10 +233,6 @@ public abstract class Entity {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    public float m_20270_(Entity other) {
-        return (float) Math.sqrt(m_20280_(other));
-    }
-
     // ---- motion ----
 
     public Vec3 m_20184_() {
@@ -269,7 +250,6 @@ public abstract class Entity {
     // push: adds to the delta movement
     public void m_5997_(double dx, double dy, double dz) {
         m_20334_(deltaMovement.f_82479_ + dx, deltaMovement.f_82480_ + dy, deltaMovement.f_82481_ + dz);
-        this.f_19812_ = true;
     }
 
     // move: shifts the position by the given amount (no collision); moving up leaves the ground
@@ -336,12 +316,7 @@ public abstract class Entity {
         this.invisible = invisible;
     }
 
-    public boolean m_20067_() {
-        return silent;
-    }
-
     public void m_20225_(boolean silent) {
-        this.silent = silent;
     }
 
     // ---- fire ----
@@ -356,14 +331,6 @@ public abstract class Entity {
 
     public int m_20094_() {
         return remainingFireTicks;
-    }
-
-    public void m_7311_(int ticks) {
-        this.remainingFireTicks = ticks;
-    }
-
-    public void m_20095_() {
-        this.remainingFireTicks = 0;
     }
 
     public boolean m_6060_() {
@@ -486,15 +453,6 @@ public abstract class Entity {
         return removalReason != null;
     }
 
-    public RemovalReason m_146911_() {
-        return removalReason;
-    }
-
-    // Stand-in: lets an entity that moved to another level be added there.
-    public void unsetRemoved() {
-        removalReason = null;
-    }
-
     // ---- saving ----
 
     public void m_20258_(CompoundTag tag) {
@@ -505,21 +463,11 @@ public abstract class Entity {
             this.invulnerable = tag.m_128471_("Invulnerable");
         }
         if (tag.m_128441_("Silent")) {
-            this.silent = tag.m_128471_("Silent");
         }
         if (tag.m_128441_("NoGravity")) {
             this.noGravity = tag.m_128471_("NoGravity");
         }
         m_7378_(tag);
-    }
-
-    public CompoundTag m_20240_(CompoundTag tag) {
-        tag.m_128362_("UUID", uuid);
-        tag.m_128379_("Invulnerable", invulnerable);
-        tag.m_128379_("Silent", silent);
-        tag.m_128379_("NoGravity", noGravity);
-        m_7380_(tag);
-        return tag;
     }
 
     // readAdditionalSaveData
@@ -546,7 +494,6 @@ public abstract class Entity {
 
     public enum RemovalReason {
         KILLED,
-        DISCARDED,
-        CHANGED_DIMENSION
+        DISCARDED
     }
 }

@@ -27,14 +27,12 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Player> f_20532_ = register("player", Builder.<Player>m_20710_(MobCategory.MISC).m_20699_(0.6F, 1.8F));
 
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     private final float width;
     private final float height;
     private String descriptionId;
 
     public EntityType(EntityFactory<T> factory, MobCategory category, float width, float height) {
         this.factory = factory;
-        this.category = category;
         this.width = width;
         this.height = height;
     }
@@ -59,18 +57,9 @@ public class EntityType<T extends Entity> {
         return Optional.ofNullable(ForgeRegistries.ENTITY_TYPES.getValue(key));
     }
 
-    // getKey
-    public static ResourceLocation m_20613_(EntityType<?> type) {
-        return ForgeRegistries.ENTITY_TYPES.getKey(type);
-    }
-
     // create: a new entity of this type in the level (null for types without a factory, like players)
     public T m_20615_(Level level) {
         return factory == null ? null : factory.m_20721_(this, level);
-    }
-
-    public MobCategory m_20674_() {
-        return category;
     }
 
     public float m_20678_() {
@@ -107,7 +96,6 @@ public class EntityType<T extends Entity> {
         private final MobCategory category;
         private float width = 0.6F;
         private float height = 1.8F;
-        private BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory;
 
         private Builder(EntityFactory<T> factory, MobCategory category) {
             this.factory = factory;
@@ -132,7 +120,6 @@ public class EntityType<T extends Entity> {
         }
 
         public Builder<T> setCustomClientFactory(BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory) {
-            this.customClientFactory = customClientFactory;
             return this;
         }
 

@@ -11,12 +11,10 @@ public enum EquipmentSlot {
 
     private final Type type;
     private final int index;
-    private final String name;
 
     EquipmentSlot(Type type, int index, String name) {
         this.type = type;
         this.index = index;
-        this.name = name;
     }
 
     // getType
@@ -27,21 +25,6 @@ public enum EquipmentSlot {
     // getIndex (within the hands or within the armour)
     public int m_20749_() {
         return index;
-    }
-
-    // getName
-    public String m_20751_() {
-        return name;
-    }
-
-    // byName
-    public static EquipmentSlot m_20747_(String name) {
-        for (EquipmentSlot slot : values()) {
-            if (slot.name.equals(name)) {
-                return slot;
-            }
-        }
-        throw new IllegalArgumentException("Invalid slot '" + name + "'");
     }
 
     public enum Type {

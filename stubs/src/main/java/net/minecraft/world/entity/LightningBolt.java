@@ -13,11 +13,6 @@ public class LightningBolt extends Entity {
         super(type, level);
     }
 
-    // setVisualOnly
-    public void m_20874_(boolean visualOnly) {
-        this.visualOnly = visualOnly;
-    }
-
     @Override
     public void m_8119_() {
         super.m_8119_();

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -38,10 +37,8 @@ public abstract class LivingEntity extends Entity {
     public int f_20919_; // deathTime
     protected boolean f_20890_; // dead
     public boolean f_20911_; // swinging
-    public InteractionHand f_20912_; // swingingArm
     protected int f_20938_; // autoSpinAttackTicks
     private int arrowCount;
-    private LivingEntity lastHurtByMob;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -112,10 +109,6 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
-    public float m_6103_() {
-        return absorptionAmount;
-    }
-
     public void m_7911_(float amount) {
         this.absorptionAmount = Math.max(0.0F, amount);
     }
@@ -128,10 +121,6 @@ public abstract class LivingEntity extends Entity {
     @Override
     public boolean m_6084_() {
         return !m_213877_() && health > 0.0F;
-    }
-
-    public LivingEntity m_21188_() {
-        return lastHurtByMob;
     }
 
     // ---- damage and death ----
@@ -163,7 +152,6 @@ public abstract class LivingEntity extends Entity {
         }
         Entity attacker = source.m_7639_();
         if (attacker instanceof LivingEntity living) {
-            lastHurtByMob = living;
         }
         if (fullHit && attacker != null && source.knocksBack()) {
             double dx = attacker.m_20185_() - m_20185_();
@@ -242,7 +230,6 @@ public abstract class LivingEntity extends Entity {
         if (strength <= 0.0D) {
             return;
         }
-        f_19812_ = true;
         double len = Math.sqrt(x * x + z * z);
         double nx = len < 1.0E-4D ? 0.0D : x / len * strength;
         double nz = len < 1.0E-4D ? 0.0D : z / len * strength;
@@ -290,22 +277,6 @@ public abstract class LivingEntity extends Entity {
             return true;
         }
         return false;
-    }
-
-    public boolean m_21219_() {
-        boolean any = false;
-        for (MobEffect effect : new ArrayList<>(activeEffects.keySet())) {
-            any |= m_21195_(effect);
-        }
-        return any;
-    }
-
-    public Collection<MobEffectInstance> m_21220_() {
-        return activeEffects.values();
-    }
-
-    public Map<MobEffect, MobEffectInstance> m_21221_() {
-        return activeEffects;
     }
 
     private void onEffectAdded(MobEffectInstance instance) {
@@ -373,7 +344,6 @@ public abstract class LivingEntity extends Entity {
 
     public void m_6674_(InteractionHand hand) {
         f_20911_ = true;
-        f_20912_ = hand;
     }
 
     // startUsingItem
@@ -390,21 +360,8 @@ public abstract class LivingEntity extends Entity {
         return !f_20935_.m_41619_();
     }
 
-    public ItemStack m_21211_() {
-        return f_20935_;
-    }
-
-    public InteractionHand m_7655_() {
-        return usedHand;
-    }
-
     public int m_21212_() {
         return f_20936_;
-    }
-
-    // getTicksUsingItem
-    public int m_21252_() {
-        return m_6117_() ? f_20935_.m_41779_() - f_20936_ : 0;
     }
 
     // releaseUsingItem

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 public enum MobCategory {
-    MONSTER,
     CREATURE,
     MISC
 }

@@ -9,21 +9,11 @@ import net.minecraft.world.item.ItemStack;
 
 public abstract class AbstractContainerMenu {
     public final List<Slot> f_38839_ = new ArrayList<>();
-    public final int f_38840_;
-    private final MenuType<?> menuType;
-    private ItemStack carried = ItemStack.f_41583_;
 
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
-        this.menuType = menuType;
-        this.f_38840_ = containerId;
-    }
-
-    public MenuType<?> m_6772_() {
-        return menuType;
     }
 
     protected Slot m_38897_(Slot slot) {
-        slot.f_40217_ = f_38839_.size();
         f_38839_.add(slot);
         return slot;
     }
@@ -32,23 +22,7 @@ public abstract class AbstractContainerMenu {
         return f_38839_.get(index);
     }
 
-    public abstract boolean m_6875_(Player player);
-
     public abstract ItemStack m_7648_(Player player, int index);
-
-    public ItemStack m_142621_() {
-        return carried;
-    }
-
-    public void m_142503_(ItemStack stack) {
-        carried = stack;
-    }
-
-    public void m_38946_() {
-    }
-
-    public void m_6877_(Player player) {
-    }
 
     // Moves as much of the stack as fits into the slots [start, end), merging first; true when anything moved.
     protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {

@@ -7,7 +7,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class ChestMenu extends AbstractContainerMenu {
-    private final Container container;
     private final int containerRows;
 
     public ChestMenu(MenuType<?> menuType, int containerId, Inventory playerInventory, Container container, int rows) {
@@ -15,7 +14,6 @@ public class ChestMenu extends AbstractContainerMenu {
         if (container.m_6643_() < rows * 9) {
             throw new IllegalArgumentException("Container size " + container.m_6643_() + " is smaller than expected " + rows * 9);
         }
-        this.container = container;
         this.containerRows = rows;
         container.m_5856_(playerInventory.f_35978_);
         int offset = (rows - 4) * 18;
@@ -32,11 +30,6 @@ public class ChestMenu extends AbstractContainerMenu {
         for (int col = 0; col < 9; col++) {
             m_38897_(new Slot(playerInventory, col, 8 + col * 18, 161 + offset));
         }
-    }
-
-    @Override
-    public boolean m_6875_(Player player) {
-        return container.m_6542_(player);
     }
 
     @Override
@@ -61,19 +54,5 @@ public class ChestMenu extends AbstractContainerMenu {
             }
         }
         return result;
-    }
-
-    @Override
-    public void m_6877_(Player player) {
-        super.m_6877_(player);
-        container.m_5785_(player);
-    }
-
-    public Container m_39261_() {
-        return container;
-    }
-
-    public int m_39262_() {
-        return containerRows;
     }
 }

@@ -5,15 +5,9 @@ public class MenuType<T extends AbstractContainerMenu> {
     public static final MenuType<ChestMenu> f_39960_ = new MenuType<>("generic_9x4", 4);
 
     private final String name;
-    private final int rows;
 
     public MenuType(String name, int rows) {
         this.name = name;
-        this.rows = rows;
-    }
-
-    public int getRows() {
-        return rows;
     }
 
     @Override

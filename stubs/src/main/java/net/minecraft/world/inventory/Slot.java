@@ -8,19 +8,10 @@ import net.minecraft.world.item.ItemStack;
 public class Slot {
     private final int slot;
     public final Container f_40218_;
-    public int f_40217_;
-    public final int f_40220_;
-    public final int f_40221_;
 
     public Slot(Container container, int slot, int x, int y) {
         this.f_40218_ = container;
         this.slot = slot;
-        this.f_40220_ = x;
-        this.f_40221_ = y;
-    }
-
-    public int getSlotIndex() {
-        return slot;
     }
 
     public ItemStack m_7993_() {
@@ -54,9 +45,5 @@ public class Slot {
 
     public boolean m_150651_(Player player) {
         return m_8010_(player) && m_5857_(m_7993_());
-    }
-
-    public ItemStack m_6201_(int count) {
-        return f_40218_.m_7407_(slot, count);
     }
 }

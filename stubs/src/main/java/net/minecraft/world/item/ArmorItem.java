@@ -4,39 +4,11 @@ package net.minecraft.world.item;
 import net.minecraft.world.entity.EquipmentSlot;
 
 public class ArmorItem extends Item {
-    protected final ArmorItem.Type f_265916_;
     protected final ArmorMaterial f_40333_;
-    private final int defense;
-    private final float toughness;
-    protected final float f_40377_;
 
     public ArmorItem(ArmorMaterial material, ArmorItem.Type type, Item.Properties properties) {
         super(properties.m_41499_(material.m_266425_(type)));
         this.f_40333_ = material;
-        this.f_265916_ = type;
-        this.defense = material.m_7366_(type);
-        this.toughness = material.m_6651_();
-        this.f_40377_ = material.m_6649_();
-    }
-
-    public ArmorItem.Type m_266204_() {
-        return f_265916_;
-    }
-
-    public EquipmentSlot m_40402_() {
-        return f_265916_.m_266308_();
-    }
-
-    public ArmorMaterial m_40401_() {
-        return f_40333_;
-    }
-
-    public int m_40404_() {
-        return defense;
-    }
-
-    public float m_40405_() {
-        return toughness;
     }
 
     @Override
@@ -51,19 +23,13 @@ public class ArmorItem extends Item {
         BOOTS(EquipmentSlot.FEET, "boots");
 
         private final EquipmentSlot slot;
-        private final String name;
 
         Type(EquipmentSlot slot, String name) {
             this.slot = slot;
-            this.name = name;
         }
 
         public EquipmentSlot m_266308_() {
             return slot;
-        }
-
-        public String m_266355_() {
-            return name;
         }
     }
 }

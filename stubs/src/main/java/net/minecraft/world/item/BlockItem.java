@@ -18,10 +18,6 @@ public class BlockItem extends Item {
         this.block = block;
     }
 
-    public Block m_40614_() {
-        return block;
-    }
-
     @Override
     public InteractionResult m_6225_(UseOnContext context) {
         BlockPlaceContext placeContext = new BlockPlaceContext(context);

@@ -9,26 +9,14 @@ import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 
 public class CreativeModeTab {
-    private final Component displayName;
-    private final Supplier<ItemStack> iconGenerator;
     private final DisplayItemsGenerator displayItemsGenerator;
 
     CreativeModeTab(Builder builder) {
-        this.displayName = builder.displayName;
-        this.iconGenerator = builder.iconGenerator;
         this.displayItemsGenerator = builder.displayItemsGenerator;
     }
 
     public static Builder builder() {
         return new Builder();
-    }
-
-    public Component m_40786_() {
-        return displayName;
-    }
-
-    public ItemStack m_40787_() {
-        return iconGenerator.get();
     }
 
     // Runs the entries generator and returns what it accepted, in order.
@@ -44,17 +32,13 @@ public class CreativeModeTab {
     }
 
     public static class Builder {
-        private Component displayName = Component.m_237113_("");
-        private Supplier<ItemStack> iconGenerator = () -> ItemStack.f_41583_;
         private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> { };
 
         public Builder m_257941_(Component title) {
-            this.displayName = title;
             return this;
         }
 
         public Builder m_257737_(Supplier<ItemStack> icon) {
-            this.iconGenerator = icon;
             return this;
         }
 

@@ -10,9 +10,4 @@ public class EnchantedBookItem extends Item {
     public boolean m_5812_(ItemStack stack) {
         return true;
     }
-
-    @Override
-    public boolean m_8120_(ItemStack stack) {
-        return false;
-    }
 }

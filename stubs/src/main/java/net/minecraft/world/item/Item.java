@@ -38,29 +38,15 @@ public class Item {
 
     private final int maxStackSize;
     private final int maxDamage;
-    private final boolean fireResistant;
-    private final Rarity rarity;
     private final Item craftingRemainingItem;
     private final FoodProperties foodProperties;
-    private final boolean canRepair;
     private String descriptionId;
 
     public Item(Item.Properties properties) {
         this.maxStackSize = properties.maxStackSize;
         this.maxDamage = properties.maxDamage;
-        this.fireResistant = properties.fireResistant;
-        this.rarity = properties.rarity;
         this.craftingRemainingItem = properties.craftingRemainingItem;
         this.foodProperties = properties.foodProperties;
-        this.canRepair = properties.canRepair;
-    }
-
-    public Item m_5456_() {
-        return this;
-    }
-
-    public ItemStack m_7968_() {
-        return new ItemStack(this);
     }
 
     // ---- use, attack and ticking (called through ItemStack by the host) ----
@@ -155,17 +141,6 @@ public class Item {
         return java.awt.Color.HSBtoRGB(f / 3.0F, 1.0F, 1.0F) & 0xFFFFFF;
     }
 
-    public Rarity m_41460_(ItemStack stack) {
-        if (!stack.m_41793_()) {
-            return rarity;
-        }
-        return switch (rarity) {
-            case COMMON, UNCOMMON -> Rarity.RARE;
-            case RARE -> Rarity.EPIC;
-            default -> rarity;
-        };
-    }
-
     protected String descriptionIdFromRegistry() {
         if (descriptionId == null) {
             ResourceLocation key = ForgeRegistries.ITEMS.getKey(this);
@@ -182,10 +157,6 @@ public class Item {
         return m_5524_();
     }
 
-    public Component m_41466_() {
-        return Component.m_237115_(m_5524_());
-    }
-
     public Component m_7626_(ItemStack stack) {
         return Component.m_237115_(m_5671_(stack));
     }
@@ -196,20 +167,8 @@ public class Item {
         return maxStackSize;
     }
 
-    public int m_41462_() {
-        return maxDamage;
-    }
-
     public boolean m_41465_() {
         return maxDamage > 0;
-    }
-
-    public boolean m_41475_() {
-        return fireResistant;
-    }
-
-    public Item m_41469_() {
-        return craftingRemainingItem;
     }
 
     public boolean m_41470_() {
@@ -226,10 +185,6 @@ public class Item {
 
     public int m_6473_() {
         return 0;
-    }
-
-    public boolean m_8120_(ItemStack stack) {
-        return m_41459_() == 1 && m_41465_();
     }
 
     public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {
@@ -254,24 +209,12 @@ public class Item {
         return m_41459_();
     }
 
-    public boolean isRepairable(ItemStack stack) {
-        return canRepair && m_41465_();
-    }
-
     public boolean canPerformAction(ItemStack stack, ToolAction toolAction) {
         return false;
     }
 
     public boolean canApplyAtEnchantingTable(ItemStack stack, Enchantment enchantment) {
         return enchantment.f_44672_.m_7454_(stack.m_41720_());
-    }
-
-    public boolean isBookEnchantable(ItemStack stack, ItemStack book) {
-        return true;
-    }
-
-    public int getEnchantmentValue(ItemStack stack) {
-        return m_6473_();
     }
 
     public boolean canElytraFly(ItemStack stack, LivingEntity entity) {
@@ -286,9 +229,6 @@ public class Item {
         return null;
     }
 
-    public void onArmorTick(ItemStack stack, Level level, Player player) {
-    }
-
     @Override
     public String toString() {
         ResourceLocation key = ForgeRegistries.ITEMS.getKey(this);
@@ -299,10 +239,7 @@ public class Item {
         int maxStackSize = 64;
         int maxDamage;
         Item craftingRemainingItem;
-        Rarity rarity = Rarity.COMMON;
         FoodProperties foodProperties;
-        boolean fireResistant;
-        boolean canRepair = true;
 
         public Item.Properties m_41489_(FoodProperties food) {
             this.foodProperties = food;
@@ -327,23 +264,11 @@ public class Item {
             return this;
         }
 
-        public Item.Properties m_41495_(Item remainder) {
-            this.craftingRemainingItem = remainder;
-            return this;
-        }
-
         public Item.Properties m_41497_(Rarity rarity) {
-            this.rarity = rarity;
             return this;
         }
 
         public Item.Properties m_41486_() {
-            this.fireResistant = true;
-            return this;
-        }
-
-        public Item.Properties setNoRepair() {
-            this.canRepair = false;
             return this;
         }
     }

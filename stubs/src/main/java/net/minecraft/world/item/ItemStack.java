@@ -99,14 +99,6 @@ public final class ItemStack {
         return copy;
     }
 
-    public ItemStack m_255036_(int count) {
-        ItemStack copy = m_41777_();
-        if (!copy.m_41619_()) {
-            copy.m_41764_(count);
-        }
-        return copy;
-    }
-
     public int m_41741_() {
         return m_41720_().getMaxStackSize(this);
     }
@@ -115,23 +107,12 @@ public final class ItemStack {
         return m_41741_() > 1 && (!m_41763_() || !m_41768_());
     }
 
-    public Rarity m_41791_() {
-        return m_41720_().m_41460_(this);
-    }
-
     public static boolean m_41656_(ItemStack a, ItemStack b) {
         return a.m_150930_(b.m_41720_());
     }
 
     public static boolean m_150942_(ItemStack a, ItemStack b) {
         return a.m_150930_(b.m_41720_()) && (a.m_41619_() && b.m_41619_() || Objects.equals(a.tag, b.tag));
-    }
-
-    public static boolean m_41728_(ItemStack a, ItemStack b) {
-        if (a.m_41619_() && b.m_41619_()) {
-            return true;
-        }
-        return !a.m_41619_() && !b.m_41619_() && a.m_41613_() == b.m_41613_() && m_150942_(a, b);
     }
 
     // ---- NBT ----
@@ -231,25 +212,6 @@ public final class ItemStack {
         return this;
     }
 
-    public void m_41787_() {
-        CompoundTag display = m_41737_("display");
-        if (display != null) {
-            display.m_128473_("Name");
-            if (display.m_128456_()) {
-                m_41749_("display");
-            }
-        }
-    }
-
-    public boolean m_41788_() {
-        CompoundTag display = m_41737_("display");
-        return display != null && display.m_128425_("Name", 8);
-    }
-
-    public String m_41778_() {
-        return m_41720_().m_5671_(this);
-    }
-
     // ---- damage ----
 
     public int m_41773_() {
@@ -309,28 +271,8 @@ public final class ItemStack {
         return tag != null && tag.m_128425_("Enchantments", 9) && tag.m_128437_("Enchantments", 10).size() > 0;
     }
 
-    public void m_41663_(Enchantment enchantment, int level) {
-        m_41784_();
-        if (!tag.m_128425_("Enchantments", 9)) {
-            tag.m_128365_("Enchantments", new ListTag());
-        }
-        tag.m_128437_("Enchantments", 10).add(EnchantmentHelper.m_182443_(EnchantmentHelper.m_182432_(enchantment), level));
-    }
-
-    public boolean m_41790_() {
-        return m_41720_().m_5812_(this);
-    }
-
-    public boolean m_41792_() {
-        return m_41720_().m_8120_(this) && !m_41793_();
-    }
-
     public Map<Enchantment, Integer> getAllEnchantments() {
         return EnchantmentHelper.m_44831_(this);
-    }
-
-    public int getEnchantmentLevel(Enchantment enchantment) {
-        return EnchantmentHelper.m_44843_(enchantment, this);
     }
 
     public boolean canApplyAtEnchantingTable(Enchantment enchantment) {
@@ -392,10 +334,6 @@ public final class ItemStack {
         return m_41720_().getAttributeModifiers(slot, this);
     }
 
-    public Multimap<Attribute, AttributeModifier> getAttributeModifiers(EquipmentSlot slot) {
-        return m_41638_(slot);
-    }
-
     // ---- forwards to the item ----
 
     public InteractionResultHolder<ItemStack> m_41682_(Level level, Player player, InteractionHand hand) {
@@ -434,22 +372,6 @@ public final class ItemStack {
 
     public int m_41779_() {
         return m_41720_().m_8105_(this);
-    }
-
-    public UseAnim m_41780_() {
-        return m_41720_().m_6164_(this);
-    }
-
-    public float m_41691_(BlockState state) {
-        return m_41720_().m_8102_(this, state);
-    }
-
-    public boolean m_41735_(BlockState state) {
-        return m_41720_().m_8096_(state);
-    }
-
-    public void m_41678_(Level level, Player player, int amount) {
-        m_41720_().m_7836_(this, level, player);
     }
 
     public boolean m_41614_() {

@@ -31,7 +31,6 @@ import net.minecraft.world.phys.AABB;
 public abstract class Level implements LevelAccessor {
     public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("overworld"));
     public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_nether"));
-    public static final ResourceKey<Level> f_46430_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_end"));
 
     public final boolean f_46443_; // isClientSide
     public final RandomSource f_46441_ = RandomSource.m_216327_(); // random
@@ -62,10 +61,6 @@ public abstract class Level implements LevelAccessor {
 
     public DamageSources m_269111_() {
         return damageSources;
-    }
-
-    public long m_46467_() {
-        return gameTime;
     }
 
     // ---- entities ----
@@ -207,14 +202,6 @@ public abstract class Level implements LevelAccessor {
 
     // removeBlock
     public boolean m_7471_(BlockPos pos, boolean moving) {
-        return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
-    }
-
-    // destroyBlock: replaces with air (no drops in the stand-in)
-    public boolean m_46961_(BlockPos pos, boolean drop) {
-        if (m_8055_(pos).m_60795_()) {
-            return false;
-        }
         return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
     }
 

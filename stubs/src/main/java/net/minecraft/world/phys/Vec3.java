@@ -1,8 +1,6 @@
 // Stand-in for the Minecraft/Forge host: an immutable double vector.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.Vec3i;
-
 public class Vec3 {
     /** ZERO */
     public static final Vec3 f_82478_ = new Vec3(0.0, 0.0, 0.0);
@@ -20,16 +18,6 @@ public class Vec3 {
         this.f_82481_ = z;
     }
 
-    /** atCenterOf */
-    public static Vec3 m_82512_(Vec3i pos) {
-        return new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5);
-    }
-
-    /** atBottomCenterOf */
-    public static Vec3 m_82539_(Vec3i pos) {
-        return new Vec3(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
-    }
-
     /** x() */
     public double m_7096_() { return f_82479_; }
     /** y() */
@@ -37,41 +25,12 @@ public class Vec3 {
     /** z() */
     public double m_7094_() { return f_82481_; }
 
-    /** add */
-    public Vec3 m_82520_(double x, double y, double z) { return new Vec3(f_82479_ + x, f_82480_ + y, f_82481_ + z); }
-    /** add(Vec3) */
-    public Vec3 m_82549_(Vec3 v) { return m_82520_(v.f_82479_, v.f_82480_, v.f_82481_); }
-    /** subtract */
-    public Vec3 m_82546_(Vec3 v) { return m_82520_(-v.f_82479_, -v.f_82480_, -v.f_82481_); }
-    /** scale */
-    public Vec3 m_82490_(double factor) { return m_82542_(factor, factor, factor); }
-    /** multiply */
-    public Vec3 m_82542_(double x, double y, double z) { return new Vec3(f_82479_ * x, f_82480_ * y, f_82481_ * z); }
-    /** reverse */
-    public Vec3 m_82548_() { return m_82490_(-1.0); }
     /** dot */
     public double m_82526_(Vec3 v) { return f_82479_ * v.f_82479_ + f_82480_ * v.f_82480_ + f_82481_ * v.f_82481_; }
     /** lengthSqr */
     public double m_82556_() { return m_82526_(this); }
     /** length */
     public double m_82553_() { return Math.sqrt(m_82556_()); }
-    /** horizontalDistanceSqr */
-    public double m_165925_() { return f_82479_ * f_82479_ + f_82481_ * f_82481_; }
-
-    /** normalize */
-    public Vec3 m_82541_() {
-        double length = m_82553_();
-        return length < 1.0E-4 ? f_82478_ : new Vec3(f_82479_ / length, f_82480_ / length, f_82481_ / length);
-    }
-
-    /** distanceToSqr */
-    public double m_82557_(Vec3 v) {
-        double dx = v.f_82479_ - f_82479_, dy = v.f_82480_ - f_82480_, dz = v.f_82481_ - f_82481_;
-        return dx * dx + dy * dy + dz * dz;
-    }
-
-    /** distanceTo */
-    public double m_82554_(Vec3 v) { return Math.sqrt(m_82557_(v)); }
 
     @Override
     public boolean equals(Object o) {

@@ -3,7 +3,6 @@ package net.minecraftforge.common.util;
 
 import java.util.Objects;
 import java.util.Optional;
-import java.util.function.Consumer;
 
 public class LazyOptional<T> {
     private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
@@ -47,16 +46,6 @@ public class LazyOptional<T> {
 
     public Optional<T> resolve() {
         return isPresent() ? Optional.of(getValue()) : Optional.empty();
-    }
-
-    public T orElse(T other) {
-        T val = getValue();
-        return val != null ? val : other;
-    }
-
-    public void ifPresent(Consumer<? super T> consumer) {
-        T val = getValue();
-        if (val != null) consumer.accept(val);
     }
 
     public void invalidate() {

@@ -40,14 +40,6 @@ public class CombinedInvWrapper implements IItemHandlerModifiable {
     }
 
     @Override
-    public void setStackInSlot(int slot, ItemStack stack) {
-        int index = getIndexForSlot(slot);
-        IItemHandlerModifiable handler = getHandlerFromIndex(index);
-        if (handler == null) return;
-        handler.setStackInSlot(getSlotFromIndex(slot, index), stack);
-    }
-
-    @Override
     public int getSlots() {
         return slotCount;
     }

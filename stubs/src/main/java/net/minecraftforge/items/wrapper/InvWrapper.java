@@ -13,10 +13,6 @@ public class InvWrapper implements IItemHandlerModifiable {
         this.inv = inv;
     }
 
-    public Container getInv() {
-        return inv;
-    }
-
     @Override
     public int getSlots() {
         return inv.m_6643_();
@@ -89,11 +85,6 @@ public class InvWrapper implements IItemHandlerModifiable {
         ItemStack decr = inv.m_7407_(slot, m);
         inv.m_6596_();
         return decr;
-    }
-
-    @Override
-    public void setStackInSlot(int slot, ItemStack stack) {
-        inv.m_6836_(slot, stack);
     }
 
     @Override

@@ -53,8 +53,4 @@ public class SimpleChannel {
         List<ServerPlayer> players = server.m_6846_().m_11314_();
         return players.isEmpty() ? null : players.get(0);
     }
-
-    public ResourceLocation getName() {
-        return name;
-    }
 }

@@ -11,9 +11,6 @@ public interface EntityRendererProvider<T extends Entity> {
     class Context {
         private final ItemRenderer itemRenderer = new ItemRenderer();
 
-        public Context() {
-        }
-
         /** getItemRenderer */
         public ItemRenderer m_174025_() {
             return itemRenderer;

@@ -12,18 +12,8 @@ public class ArmorStand extends LivingEntity {
         super(type, level);
     }
 
-    public ArmorStand(Level level, double x, double y, double z) {
-        this(EntityType.f_20529_, level);
-        m_6034_(x, y, z);
-    }
-
     // isMarker
     public boolean m_31677_() {
         return marker;
-    }
-
-    // setMarker
-    public void m_31681_(boolean marker) {
-        this.marker = marker;
     }
 }

@@ -62,10 +62,6 @@ public abstract class Player extends LivingEntity {
         return m_8077_() ? m_7770_() : m_7755_();
     }
 
-    public String getNameString() {
-        return name;
-    }
-
     @Override
     public float m_20192_() {
         return 1.62F;
@@ -125,11 +121,6 @@ public abstract class Player extends LivingEntity {
     // displayClientMessage: recorded; actionBar true for the action bar
     public void m_5661_(Component message, boolean actionBar) {
         messages.add(new Message(message, actionBar));
-    }
-
-    // sendSystemMessage: a chat message
-    public void m_213846_(Component message) {
-        m_5661_(message, false);
     }
 
     // ---- experience (vanilla curve) ----

@@ -74,11 +74,6 @@ public abstract class AbstractArrow extends Projectile {
         return pierceLevel;
     }
 
-    // Stand-in: whether the arrow is stuck in a block.
-    public boolean isInGround() {
-        return f_36703_;
-    }
-
     // getPickupItem
     protected abstract ItemStack m_7941_();
 

@@ -9,28 +9,21 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.EntityHitResult;
 
 public class LargeFireball extends Projectile implements ItemSupplier {
-    private final int explosionPower;
     private ItemStack item = ItemStack.f_41583_;
 
     public LargeFireball(EntityType<? extends LargeFireball> type, Level level) {
         super(type, level);
-        this.explosionPower = 1;
     }
 
     // at the shooter, moving along (x, y, z) at 0.1 a tick
     public LargeFireball(Level level, LivingEntity shooter, double x, double y, double z, int explosionPower) {
         super(EntityType.f_20463_, level);
-        this.explosionPower = explosionPower;
         m_7678_(shooter.m_20185_(), shooter.m_20186_(), shooter.m_20189_(), shooter.m_146908_(), shooter.m_146909_());
         m_5602_(shooter);
         double len = Math.sqrt(x * x + y * y + z * z);
         if (len > 1.0E-4D) {
             m_20334_(x / len * 0.1D, y / len * 0.1D, z / len * 0.1D);
         }
-    }
-
-    public int explosionPower() {
-        return explosionPower;
     }
 
     // setItem

@@ -6,18 +6,12 @@ import net.minecraft.world.item.ItemStack;
 
 public class BundleTooltip implements TooltipComponent {
     private final NonNullList<ItemStack> items;
-    private final int weight;
 
     public BundleTooltip(NonNullList<ItemStack> items, int weight) {
         this.items = items;
-        this.weight = weight;
     }
 
     public NonNullList<ItemStack> m_169873_() {
         return items;
-    }
-
-    public int m_169874_() {
-        return weight;
     }
 }

@@ -52,8 +52,4 @@ public class UseOnContext {
     public Level m_43725_() {
         return level;
     }
-
-    public boolean m_7078_() {
-        return player != null && player.m_6144_();
-    }
 }

@@ -24,14 +24,6 @@ public class Ingredient implements Predicate<ItemStack> {
         return kept.length == 0 ? f_43901_ : new Ingredient(kept);
     }
 
-    public ItemStack[] m_43908_() {
-        return items.clone();
-    }
-
-    public boolean m_43947_() {
-        return items.length == 0;
-    }
-
     @Override
     public boolean test(ItemStack stack) {
         if (stack == null) {

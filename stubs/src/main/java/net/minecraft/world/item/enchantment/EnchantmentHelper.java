@@ -34,22 +34,6 @@ public class EnchantmentHelper {
         return Math.max(0, Math.min(255, tag.m_128451_("lvl")));
     }
 
-    public static int m_44843_(Enchantment enchantment, ItemStack stack) {
-        if (stack.m_41619_()) {
-            return 0;
-        }
-        ResourceLocation wanted = m_182432_(enchantment);
-        ListTag list = stack.m_41785_();
-        for (int i = 0; i < list.size(); i++) {
-            CompoundTag entry = list.m_128728_(i);
-            ResourceLocation id = m_182446_(entry);
-            if (id != null && id.equals(wanted)) {
-                return m_182438_(entry);
-            }
-        }
-        return 0;
-    }
-
     public static Map<Enchantment, Integer> m_44831_(ItemStack stack) {
         return m_44882_(stack.m_41785_());
     }

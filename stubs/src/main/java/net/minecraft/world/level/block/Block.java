@@ -51,12 +51,6 @@ public class Block extends BlockBehaviour {
     }
 
     /** stand-in: tag membership (the game reads it from data packs) */
-    public Block standinAddTag(TagKey<Block> tag) {
-        tags.add(tag);
-        return this;
-    }
-
-    /** stand-in: tag membership (the game reads it from data packs) */
     public boolean standinHasTag(TagKey<Block> tag) {
         return tags.contains(tag);
     }

@@ -11,9 +11,6 @@ public class GameEvent {
         this.name = name;
     }
 
-    /** getName */
-    public String m_157821_() { return name; }
-
     @Override
     public String toString() { return "Game Event{ " + name + "}"; }
 }

@@ -14,10 +14,6 @@ public class Attribute {
         this.maxValue = maxValue;
     }
 
-    public String m_22087_() {
-        return descriptionId;
-    }
-
     public double m_22082_() {
         return defaultValue;
     }

@@ -17,10 +17,6 @@ public class AttributeModifier {
         this.operation = operation;
     }
 
-    public AttributeModifier(String name, double amount, Operation operation) {
-        this(UUID.randomUUID(), name, amount, operation);
-    }
-
     public UUID m_22209_() {
         return id;
     }
@@ -56,13 +52,5 @@ public class AttributeModifier {
         ADDITION,
         MULTIPLY_BASE,
         MULTIPLY_TOTAL;
-
-        public int m_22235_() {
-            return ordinal();
-        }
-
-        public static Operation m_22236_(int value) {
-            return values()[value];
-        }
     }
 }

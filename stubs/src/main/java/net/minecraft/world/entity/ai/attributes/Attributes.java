@@ -7,7 +7,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Attributes {
     public static final Attribute f_22276_ = register("generic.max_health", new Attribute("attribute.name.generic.max_health", 20.0D, 1.0D, 1024.0D));
     public static final Attribute f_22278_ = register("generic.knockback_resistance", new Attribute("attribute.name.generic.knockback_resistance", 0.0D, 0.0D, 1.0D));
-    public static final Attribute f_22279_ = register("generic.movement_speed", new Attribute("attribute.name.generic.movement_speed", 0.7D, 0.0D, 1024.0D));
     public static final Attribute f_22281_ = register("generic.attack_damage", new Attribute("attribute.name.generic.attack_damage", 2.0D, 0.0D, 2048.0D));
     public static final Attribute f_22283_ = register("generic.attack_speed", new Attribute("attribute.name.generic.attack_speed", 4.0D, 0.0D, 1024.0D));
 

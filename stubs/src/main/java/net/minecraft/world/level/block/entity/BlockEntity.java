@@ -9,35 +9,19 @@ import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.util.LazyOptional;
 
 public abstract class BlockEntity {
-    private final BlockEntityType<?> type;
     /** level */
     protected Level f_58857_;
     /** worldPosition */
     protected final BlockPos f_58858_;
-    /** remove */
-    protected boolean f_58859_;
     private BlockState blockState;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        this.type = type;
         this.f_58858_ = pos;
         this.blockState = state;
     }
 
-    /** getType */
-    public BlockEntityType<?> m_58903_() { return type; }
-
-    /** getLevel */
-    public Level m_58904_() { return f_58857_; }
-
     /** setLevel */
     public void m_142339_(Level level) { this.f_58857_ = level; }
-
-    /** hasLevel */
-    public boolean m_58898_() { return f_58857_ != null; }
-
-    /** getBlockPos */
-    public BlockPos m_58899_() { return f_58858_; }
 
     /** getBlockState */
     public BlockState m_58900_() { return blockState; }
@@ -49,12 +33,8 @@ public abstract class BlockEntity {
     public void m_6596_() {
     }
 
-    /** isRemoved */
-    public boolean m_58901_() { return f_58859_; }
-
     /** setRemoved: as in Forge, also invalidates the capabilities */
     public void m_7651_() {
-        this.f_58859_ = true;
         invalidateCaps();
     }
 

@@ -21,28 +21,13 @@ public class BlockEntityType<T extends BlockEntity> {
     public static final BlockEntityType<ChiseledBookShelfBlockEntity> CHISELED_BOOKSHELF =
             register("chiseled_bookshelf", Builder.m_155273_(ChiseledBookShelfBlockEntity::new, Blocks.CHISELED_BOOKSHELF));
 
-    private final BlockEntitySupplier<? extends T> factory;
-    private final Set<Block> validBlocks;
-
     public BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks, Type<?> dataType) {
-        this.factory = factory;
-        this.validBlocks = validBlocks;
     }
 
     private static <T extends BlockEntity> BlockEntityType<T> register(String name, Builder<T> builder) {
         BlockEntityType<T> type = builder.m_58966_(null);
         ForgeRegistries.BLOCK_ENTITY_TYPES.register(new ResourceLocation("minecraft", name), type);
         return type;
-    }
-
-    /** create */
-    public T m_155264_(BlockPos pos, BlockState state) {
-        return factory.m_155267_(pos, state);
-    }
-
-    /** isValid */
-    public boolean m_155262_(BlockState state) {
-        return validBlocks.contains(state.m_60734_());
     }
 
     @FunctionalInterface

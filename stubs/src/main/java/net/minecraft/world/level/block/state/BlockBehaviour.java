@@ -6,11 +6,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 
 public abstract class BlockBehaviour {
-    /** properties */
-    protected final Properties f_60439_;
-
     protected BlockBehaviour(Properties properties) {
-        this.f_60439_ = properties;
     }
 
     /** neighborChanged: nothing by default */
@@ -18,10 +14,6 @@ public abstract class BlockBehaviour {
     }
 
     public static class Properties {
-        float destroyTime;
-        float explosionResistance;
-        boolean requiresCorrectToolForDrops;
-
         protected Properties() {
         }
 
@@ -37,14 +29,11 @@ public abstract class BlockBehaviour {
 
         /** strength(destroyTime, explosionResistance) */
         public Properties m_60913_(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
-            this.explosionResistance = Math.max(0.0f, explosionResistance);
             return this;
         }
 
         /** requiresCorrectToolForDrops */
         public Properties m_60999_() {
-            this.requiresCorrectToolForDrops = true;
             return this;
         }
     }

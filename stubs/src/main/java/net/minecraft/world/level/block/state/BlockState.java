@@ -1,7 +1,6 @@
 // Stand-in for the Minecraft/Forge host: a block with its property values (interned: equal states are the same object).
 package net.minecraft.world.level.block.state;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -9,7 +8,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class BlockState {
@@ -32,15 +30,6 @@ public class BlockState {
 
     /** isAir */
     public boolean m_60795_() { return owner.standinIsAir(); }
-
-    /** hasBlockEntity */
-    public boolean m_155947_() { return owner instanceof EntityBlock; }
-
-    /** getProperties */
-    public Collection<Property<?>> m_61147_() { return values.keySet(); }
-
-    /** hasProperty */
-    public boolean m_61138_(Property<?> property) { return values.containsKey(property); }
 
     /** getValue */
     public <T extends Comparable<T>> T m_61143_(Property<T> property) {

@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.state;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -21,18 +20,6 @@ public class StateDefinition<O, S> {
         this.owner = owner;
         this.properties = Collections.unmodifiableList(properties);
         this.factory = factory;
-    }
-
-    /** getOwner */
-    public O m_61091_() { return owner; }
-
-    /** getProperties */
-    public Collection<Property<?>> m_61092_() { return properties; }
-
-    /** getProperty(name) */
-    public Property<?> m_61081_(String name) {
-        for (Property<?> p : properties) if (p.m_61708_().equals(name)) return p;
-        return null;
     }
 
     /** any: the state with every property at its first value */
