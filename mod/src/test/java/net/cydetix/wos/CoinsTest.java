@@ -24,16 +24,6 @@ class CoinsTest {
         return player.m_21205_();
     }
 
-    private static int count(ServerPlayer player, String id) {
-        int n = 0;
-        for (ItemStack s : player.m_150109_().f_35974_) {
-            if (s.m_41720_() == Fixture.stack(id).m_41720_()) {
-                n += s.m_41613_();
-            }
-        }
-        return n;
-    }
-
     @Test
     void exp64GivesSixHundredFortyPointsAndUsesOneCoin() {
         ServerPlayer player = Fixture.player();
@@ -61,7 +51,7 @@ class CoinsTest {
         assertEquals(30, player.f_36078_);
         ItemStack staff = use(player, Fixture.stack("exp_staff"));
         assertEquals(1, staff.m_41613_());
-        assertEquals(1, count(player, "exp_64"));
+        assertEquals(1, Fixture.count(player, "exp_64"));
         assertEquals(2, player.m_150109_().f_35974_.stream().filter(s -> !s.m_41619_()).count()); // the staff and one coin
         // 1395 - 640 = 755: level 23 (751 points) and 4 of its 77 as progress.
         assertEquals(755, player.f_36079_);
@@ -77,7 +67,7 @@ class CoinsTest {
         use(player, Fixture.stack("exp_staff"));
         assertEquals(15, player.f_36079_);
         assertEquals(1, player.f_36078_);
-        assertEquals(0, count(player, "exp_1"));
+        assertEquals(0, Fixture.count(player, "exp_1"));
         assertEquals(List.of(player), Fixture.overworld().entities());
     }
 
@@ -90,9 +80,8 @@ class CoinsTest {
         player.m_6756_(20); // level 2
         use(player, Fixture.stack("exp_staff"));
         assertEquals(10, player.f_36079_);
-        assertEquals(0, count(player, "exp_1"));
-        List<ItemEntity> dropped = Fixture.overworld().entities().stream()
-                .filter(e -> e instanceof ItemEntity).map(e -> (ItemEntity) e).toList();
+        assertEquals(0, Fixture.count(player, "exp_1"));
+        List<ItemEntity> dropped = Fixture.entities(Fixture.overworld(), ItemEntity.class);
         assertEquals(1, dropped.size());
         ItemStack coin = dropped.get(0).m_32055_();
         assertEquals(Fixture.stack("exp_1").m_41720_(), coin.m_41720_());

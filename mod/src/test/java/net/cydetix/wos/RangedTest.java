@@ -34,15 +34,11 @@ class RangedTest {
         return stack;
     }
 
-    private static <T extends Entity> List<T> all(ServerLevel level, Class<T> type) {
-        return level.entities().stream().filter(type::isInstance).map(type::cast).toList();
-    }
-
     /** Holds and uses the item; returns the entities of the type now in the player's level. */
     private static <T extends AbstractArrow> List<T> fire(ServerPlayer player, ItemStack stack, Class<T> type) {
         Game.hold(player, stack);
         Game.useItem(player, InteractionHand.MAIN_HAND);
-        return all(player.m_284548_(), type);
+        return Fixture.entities(player.m_284548_(), type);
     }
 
     private static void assertLoosed(ServerPlayer player, List<? extends AbstractArrow> arrows, int count, double damage) {
@@ -83,23 +79,23 @@ class RangedTest {
         ServerPlayer player = Fixture.player();
         assertTrue(fire(player, levelled("phoenix_bow", 4), Arrow.class).isEmpty());
         Game.tick(Fixture.server(), 30);
-        assertTrue(all(player.m_284548_(), Arrow.class).isEmpty());
+        assertTrue(Fixture.entities(player.m_284548_(), Arrow.class).isEmpty());
         Game.releaseUsing(player);
-        List<Arrow> arrows = all(player.m_284548_(), Arrow.class);
+        List<Arrow> arrows = Fixture.entities(player.m_284548_(), Arrow.class);
         assertLoosed(player, arrows, 1, 20.0);
         assertTrue(arrows.get(0).m_6060_());
 
         player = Fixture.player();
         fire(player, Fixture.stack("weasel_arch"), Arrow.class);
         Game.releaseUsing(player);
-        arrows = all(player.m_284548_(), Arrow.class);
+        arrows = Fixture.entities(player.m_284548_(), Arrow.class);
         assertLoosed(player, arrows, 1, 16.0);
         assertEquals(10, arrows.get(0).m_150123_());
 
         player = Fixture.player();
         fire(player, levelled("chelonian", 9), Arrow.class);
         Game.releaseUsing(player);
-        arrows = all(player.m_284548_(), Arrow.class);
+        arrows = Fixture.entities(player.m_284548_(), Arrow.class);
         assertLoosed(player, arrows, 1, 21.0);
         assertEquals(10, arrows.get(0).m_150123_());
     }
@@ -112,9 +108,9 @@ class RangedTest {
         Game.tick(Fixture.server(), 40);
         assertEquals(960, player.f_36079_);
         assertEquals("2", player.messages.get(player.messages.size() - 1).string());
-        assertTrue(all(player.m_284548_(), LightningBolt.class).isEmpty());
+        assertTrue(Fixture.entities(player.m_284548_(), LightningBolt.class).isEmpty());
         Game.releaseUsing(player);
-        List<Arrow> arrows = all(player.m_284548_(), Arrow.class);
+        List<Arrow> arrows = Fixture.entities(player.m_284548_(), Arrow.class);
         assertEquals(1, arrows.size());
         Arrow arrow = arrows.get(0);
         assertEquals(player, arrow.m_19749_());
@@ -133,7 +129,7 @@ class RangedTest {
         Game.tick(Fixture.server(), 4);
         assertFalse(player.m_6117_());
         assertEquals(9, player.f_36079_);
-        assertTrue(all(player.m_284548_(), Arrow.class).isEmpty());
+        assertTrue(Fixture.entities(player.m_284548_(), Arrow.class).isEmpty());
         Player.Message last = player.messages.get(player.messages.size() - 1);
         assertEquals("You do not have enough XP to draw this bow", last.string());
         assertTrue(last.actionBar());
@@ -144,7 +140,7 @@ class RangedTest {
         fire(player, Fixture.stack("crystal_knowledge"), Arrow.class);
         Game.tick(Fixture.server(), 22);
         assertFalse(player.m_6117_());
-        List<Arrow> arrows = all(player.m_284548_(), Arrow.class);
+        List<Arrow> arrows = Fixture.entities(player.m_284548_(), Arrow.class);
         assertEquals(1, arrows.size());
         assertEquals(10 + 20 * (22 / 20.0F), arrows.get(0).m_36789_(), 1.0E-4);
     }
@@ -155,9 +151,9 @@ class RangedTest {
         player.m_6756_(1000);
         fire(player, Fixture.stack("crystal_knowledge"), Arrow.class);
         Game.tick(player.m_284548_(), 120);
-        assertTrue(all(player.m_284548_(), LightningBolt.class).isEmpty());
+        assertTrue(Fixture.entities(player.m_284548_(), LightningBolt.class).isEmpty());
         Game.tick(player.m_284548_(), 1);
-        List<LightningBolt> bolts = all(player.m_284548_(), LightningBolt.class);
+        List<LightningBolt> bolts = Fixture.entities(player.m_284548_(), LightningBolt.class);
         assertEquals(1, bolts.size());
         double dx = Math.abs(bolts.get(0).m_20185_() - player.m_20185_());
         double dz = Math.abs(bolts.get(0).m_20189_() - player.m_20189_());
@@ -194,7 +190,7 @@ class RangedTest {
                 player.m_150109_().m_6836_(5, seed);
                 Game.hold(player, sword ? Fixture.stack("artifractal_sword") : Fixture.stack("crystal_knowledge"));
                 Game.swingAtAir(player);
-                List<Jianqi> shot = all(player.m_284548_(), Jianqi.class);
+                List<Jianqi> shot = Fixture.entities(player.m_284548_(), Jianqi.class);
                 if (level > 120 && sword) {
                     assertEquals(1, shot.size());
                     assertEquals(player, shot.get(0).m_19749_());

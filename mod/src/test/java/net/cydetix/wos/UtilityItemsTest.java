@@ -58,26 +58,6 @@ class UtilityItemsTest {
         return text;
     }
 
-    private static <T extends Entity> List<T> all(ServerLevel level, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        for (Entity e : level.entities()) {
-            if (type.isInstance(e)) {
-                found.add(type.cast(e));
-            }
-        }
-        return found;
-    }
-
-    private static int count(ServerPlayer player, String id) {
-        int n = 0;
-        for (ItemStack s : player.m_150109_().f_35974_) {
-            if (s.m_41720_() == Fixture.stack(id).m_41720_()) {
-                n += s.m_41613_();
-            }
-        }
-        return n;
-    }
-
     // ---- soulcarina ----
 
     @Test
@@ -92,12 +72,12 @@ class UtilityItemsTest {
         assertEquals(InteractionResult.SUCCESS, Game.interact(player, pig, InteractionHand.MAIN_HAND));
         ItemStack carina = player.m_21205_();
         assertTrue(pig.m_213877_());
-        assertTrue(all(level, Pig.class).isEmpty());
+        assertTrue(Fixture.entities(level, Pig.class).isEmpty());
         assertTrue(tooltip(carina).contains("entity.minecraft.pig"));
 
         BlockPos floor = place(level, 5, 63, 5, Blocks.f_50069_);
         assertEquals(InteractionResult.SUCCESS, useOn(player, floor));
-        List<Pig> pigs = all(level, Pig.class);
+        List<Pig> pigs = Fixture.entities(level, Pig.class);
         assertEquals(1, pigs.size());
         Pig back = pigs.get(0);
         assertEquals(id, back.m_20148_());
@@ -116,7 +96,7 @@ class UtilityItemsTest {
         Game.hold(player, Fixture.stack("soulcarina"));
 
         Game.interact(player, other, InteractionHand.MAIN_HAND);
-        assertEquals(1, count(player, "soul_fragment"));
+        assertEquals(1, Fixture.count(player, "soul_fragment"));
         assertEquals(1.0F, player.m_21223_());
         assertEquals(20.0F, other.m_21223_());
         assertFalse(other.m_213877_());
@@ -289,11 +269,11 @@ class UtilityItemsTest {
         assertEquals(20, player.m_36324_().m_38702_());
         assertEquals(2, player.m_21205_().m_41613_());
         assertEquals(1, player.m_150109_().f_35974_.get(1).m_41613_());
-        assertEquals(3, count(player, "crystal_carrot"));
+        assertEquals(3, Fixture.count(player, "crystal_carrot"));
 
         eat(player);
         assertEquals(1, player.m_21205_().m_41613_());
-        List<ItemEntity> dropped = all(Fixture.overworld(), ItemEntity.class);
+        List<ItemEntity> dropped = Fixture.entities(Fixture.overworld(), ItemEntity.class);
         assertEquals(1, dropped.size());
         assertEquals(Fixture.stack("crystal_carrot").m_41720_(), dropped.get(0).m_32055_().m_41720_());
     }
