@@ -201,8 +201,16 @@ public abstract class LevelableItem extends SwordItem {
         } else {
             tag.m_128405_("Level", Math.min(maxlvl, lvl));
         }
-        // When modifiers are already on the stack, only the entry whose UUID matches the item's
-        // base attack modifier gets its Amount rewritten; others are left alone.
+        if (!tag.m_128441_("AttributeModifiers")) {
+	        // The first time, the item's default main hand attack damage modifiers are copied onto
+	        // the stack so the rewrite below can find and update them.
+	        Multimap<Attribute, AttributeModifier> multimap = this.m_7167_(EquipmentSlot.MAINHAND);
+	        for (AttributeModifier attribute : multimap.get(Attributes.f_22281_)) {
+				itemStack.m_41643_(Attributes.f_22281_, attribute, EquipmentSlot.MAINHAND);
+	        }
+        }
+        // Only the entry whose UUID matches the item's base attack modifier gets its Amount
+        // rewritten; others are left alone.
         if (tag.m_128441_("AttributeModifiers")) {
             ListTag listTag = tag.m_128437_("AttributeModifiers", 10);
             for (int i = 0; i < listTag.size(); i++) {
@@ -214,13 +222,6 @@ public abstract class LevelableItem extends SwordItem {
             	}
             }
             tag.m_128365_("AttributeModifiers", listTag);
-        } else {
-	        // The first time, the item's default main hand attack damage modifiers are copied onto
-	        // the stack so later calls can find and update them.
-	        Multimap<Attribute, AttributeModifier> multimap = this.m_7167_(EquipmentSlot.MAINHAND);
-	        for (AttributeModifier attribute : multimap.get(Attributes.f_22281_)) {
-				itemStack.m_41643_(Attributes.f_22281_, attribute, EquipmentSlot.MAINHAND);
-	        }
         }
         return lvl;
     }

@@ -73,12 +73,13 @@ class ArtifactsTest {
     }
 
     @Test
-    void artifactStaysWithAStranger() {
-        ServerPlayer steve = Fixture.player();
-        Game.hold(steve, Fixture.stack("artifact"));
-        Game.useItemOn(steve, InteractionHand.MAIN_HAND, GROUND, Direction.UP);
-        assertTrue(steve.m_21205_().m_150930_(item("artifact")));
-        assertNull(find(steve, item("night_breaker")));
+    void bothArtifactsStayWithAStranger() {
+        for (String id : new String[] {"artifact", "t_2_artifact"}) {
+            ServerPlayer steve = Fixture.player();
+            Game.hold(steve, Fixture.stack(id));
+            Game.useItemOn(steve, InteractionHand.MAIN_HAND, GROUND, Direction.UP);
+            assertTrue(steve.m_21205_().m_150930_(item(id)), id);
+        }
     }
 
     @Test

@@ -50,12 +50,15 @@ class EffectsTest {
         assertEquals(98f, bearer.m_21223_(), "lightning damage of the amplifier");
         assertTrue(level.entities().stream().anyMatch(e -> e instanceof LightningBolt && e.m_20185_() == 20.5D));
         assertEquals(39, bearer.m_21124_(shock).m_19557_());
-        assertEquals(39, near.m_21124_(shock).m_19557_(), "spread with the bearer's 40, ticked once since");
+        assertEquals(38, near.m_21124_(shock).m_19557_(), "spread with one tick less than the bearer's 40, ticked once since");
         assertFalse(far.m_21023_(shock));
         assertFalse(player.m_21023_(shock));
         Game.tick(level, 1);
         assertTrue(level.entities().stream().anyMatch(e -> e instanceof LightningBolt && e.m_20185_() == 23.5D),
                 "the caught pig strikes in turn");
         assertTrue(near.m_21223_() < 100f);
+        Game.tick(level, 40);
+        assertFalse(bearer.m_21023_(shock), "two bearers in range do not keep renewing each other");
+        assertFalse(near.m_21023_(shock));
     }
 }

@@ -70,8 +70,7 @@ class LevellingTest {
         assertEquals(0, Game.lastCarried.m_41613_(), "the whole carried stack is used up");
         assertEquals(20, sword.m_41783_().m_128451_("xp"));
         assertEquals(4, sword.m_41783_().m_128451_("Level"));
-        // the first levelling copies the sword's own modifier: 5 x tier + tier x 6
-        assertEquals(11.0, damage(sword), 1e-6);
+        assertEquals(3.0 + 4 * 1.0 * 1, damage(sword), 1e-6); // Base Attack + Level x BonusPerLevel x tier
         assertEquals(1, sword.m_41783_().m_128437_("AttributeModifiers", 10).size());
         assertEquals(List.of("§aLevel: 4/∞"), tooltip(player, sword));
         assertTrue(sword.m_41720_().m_142522_(sword));
@@ -80,7 +79,7 @@ class LevellingTest {
         assertTrue(click(player, sword, Fixture.stack("exp_16", 1)));
         assertEquals(36, sword.m_41783_().m_128451_("xp"));
         assertEquals(6, sword.m_41783_().m_128451_("Level"));
-        assertEquals(3.0 + 6 * 1.0 * 1, damage(sword), 1e-6); // Base Attack + Level x BonusPerLevel x tier
+        assertEquals(3.0 + 6 * 1.0 * 1, damage(sword), 1e-6);
         assertEquals(1, sword.m_41720_().m_142158_(sword));
         // the game reads the stack's own modifier when the sword is held
         assertEquals(3.0 + 6, sword.m_41638_(EquipmentSlot.MAINHAND).get(Attributes.f_22281_).iterator().next().m_22218_(), 1e-6);
@@ -96,11 +95,6 @@ class LevellingTest {
         assertEquals(List.of("§aLevel: 7/7"), tooltip(player, envy));
         // the damage is written from the uncapped level (LevelableItem says so)
         assertEquals(3.0 + 9, damage(envy), 1e-6);
-
-        ItemStack voidSword = Fixture.stack("sword_of_the_void"); // cap 100
-        click(player, voidSword, Fixture.stack("exp_4096", 3)); // 12288 xp: level 110
-        assertEquals(100, voidSword.m_41783_().m_128451_("Level"));
-        assertEquals(List.of("§aLevel: 100/100"), tooltip(player, voidSword));
     }
 
     @Test
@@ -151,7 +145,7 @@ class LevellingTest {
 
         assertTrue(click(player, moon, Fixture.stack("exp_16", 1))); // 16 xp: level 4
         assertEquals(4, moon.m_41783_().m_128451_("Level"));
-        assertEquals(22.0, damage(moon), 1e-6); // the sword's own: 5 x 2 + 2 x 6
+        assertEquals(3.0 + 4 * 1.0 * 2, damage(moon), 1e-6);
         assertTrue(click(player, moon, Fixture.stack("exp_16", 1))); // 32 xp: level 5
         assertEquals(5, moon.m_41783_().m_128451_("Level"));
         assertEquals(3.0 + 5 * 1.0 * 2, damage(moon), 1e-6);

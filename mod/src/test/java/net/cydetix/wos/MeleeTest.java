@@ -27,14 +27,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /** Melee hits with the wos weapons (the vanilla hit, then hurtEnemy), foxcavator mining, the seven-sins swords. */
 class MeleeTest {
-    /** The weapon in the player's selected slot, levelled by a right click with level² exp_1 coins (0: untagged). */
+    /**
+     * The weapon in the player's selected slot, tagged with this Level as a give with NBT does (0: untagged). It keeps the
+     * sword's own 11 attack damage: a coin levelling writes 3 + Level, and the specials that deal that sit under the hit.
+     */
     private static void hold(Player player, String id, int level) {
         ItemStack weapon = Fixture.stack(id);
-        Game.hold(player, weapon);
         if (level > 0) {
-            Game.clickSlot(player, player.m_150109_().f_35977_, Fixture.stack("exp_1", level * level));
-            assertEquals(level, weapon.m_41783_().m_128451_("Level"));
+            weapon.m_41784_().m_128405_("Level", level);
         }
+        Game.hold(player, weapon);
     }
 
     private static Pig pig(ServerLevel level, double x, double z, float maxHealth) {

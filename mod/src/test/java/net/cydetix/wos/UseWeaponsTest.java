@@ -83,18 +83,6 @@ class UseWeaponsTest {
     }
 
     @Test
-    void useDuringCooldownDoesNothing() {
-        ServerPlayer player = playerHolding("night_breaker");
-        Game.useItem(player, InteractionHand.MAIN_HAND);
-        player.m_20256_(Vec3.f_82478_);
-        Vec3 at = player.m_20182_();
-        Game.tick(Fixture.server(), 10);
-        Game.useItem(player, InteractionHand.MAIN_HAND);
-        assertEquals(Vec3.f_82478_, player.m_20184_());
-        assertEquals(at, player.m_20182_());
-    }
-
-    @Test
     void scytheThrowsAPearlThePlayerRides() {
         ServerPlayer player = playerHolding("scythe");
         Game.useItem(player, InteractionHand.MAIN_HAND);

@@ -5,7 +5,6 @@ import com.google.common.collect.Multimap;
 
 import net.cydetix.wos.SoulLinkHelper;
 import net.cydetix.wos.init.WosModMobEffects;
-import net.cydetix.wos.init.WosModTabs;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;

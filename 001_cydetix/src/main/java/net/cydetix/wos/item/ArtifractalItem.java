@@ -2,7 +2,6 @@ package net.cydetix.wos.item;
 
 import java.util.List;
 
-import net.cydetix.wos.init.WosModTabs;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;

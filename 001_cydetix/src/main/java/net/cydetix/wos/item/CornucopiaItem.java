@@ -1,7 +1,6 @@
 package net.cydetix.wos.item;
 
 import net.cydetix.wos.init.WosModItems;
-import net.cydetix.wos.init.WosModTabs;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;

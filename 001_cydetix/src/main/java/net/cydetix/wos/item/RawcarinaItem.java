@@ -1,6 +1,5 @@
 package net.cydetix.wos.item;
 
-import net.cydetix.wos.init.WosModTabs;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;

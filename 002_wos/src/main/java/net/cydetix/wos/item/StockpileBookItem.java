@@ -94,7 +94,13 @@ public class StockpileBookItem extends Item
         // stacks; the preview lists them in slot order and the weight passed to the tooltip is that count.
         int size = tag.m_128437_("Inventory", 10).size();
         NonNullList<ItemStack> items = NonNullList.m_122779_();
-        for (ItemStack item : BookItemContainer.loadItemsFromNBT(stack, 4 * 9)) if (!item.m_41619_()) items.add(item);
+        for (ItemStack item : BookItemContainer.loadItemsFromNBT(stack, 4 * 9))
+        {
+            if (!item.m_41619_())
+            {
+                items.add(item);
+            }
+        }
 
         return Optional.of(new BundleTooltip(items, size));
     }

@@ -46,6 +46,10 @@ public class T2ArtifactItem extends Item {
         // The replacement item is looked up in SoulLinkHelper.tierTwo by the player's display name
         // string, so two players with the same name get the same item.
         String name = entity.m_5446_().getString();
+        // An unlisted name gets FAIL and keeps the artifact.
+        if (SoulLinkHelper.tierTwo.get(name) == null) {
+            return InteractionResult.FAIL;
+        }
         ItemStack setstack = new ItemStack(SoulLinkHelper.tierTwo.get(name));
         // Count is forced to 1 so the held slot receives exactly one item.
         setstack.m_41764_(1);

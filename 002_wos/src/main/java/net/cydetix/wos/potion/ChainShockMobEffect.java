@@ -58,9 +58,9 @@ public class ChainShockMobEffect extends MobEffect {
             // accepts every living entity, including the afflicted one.
             List<LivingEntity> victims = level.m_6443_(LivingEntity.class, new AABB(_center, _center).m_82400_(5), (e) -> true);
             for (LivingEntity entityiterator : victims) {
-                // Gives each victim the bearer's remaining duration every tick, so the effect
-                // keeps spreading while anyone nearby still has it.
-                entityiterator.m_7292_(new MobEffectInstance(WosModMobEffects.CHAIN_SHOCK.get(), entity.m_21124_(WosModMobEffects.CHAIN_SHOCK.get()).m_19557_()));
+                // Gives each victim one tick less than the bearer has left, so the effect spreads
+                // to anyone nearby and the chain still runs out.
+                entityiterator.m_7292_(new MobEffectInstance(WosModMobEffects.CHAIN_SHOCK.get(), entity.m_21124_(WosModMobEffects.CHAIN_SHOCK.get()).m_19557_() - 1));
             }
             LightningBolt lightningbolt = EntityType.f_20465_.m_20615_(level);
             if (lightningbolt != null) {

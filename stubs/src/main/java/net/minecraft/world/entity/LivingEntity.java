@@ -151,8 +151,6 @@ public abstract class LivingEntity extends Entity {
             f_20916_ = 10;
         }
         Entity attacker = source.m_7639_();
-        if (attacker instanceof LivingEntity living) {
-        }
         if (fullHit && attacker != null && source.knocksBack()) {
             double dx = attacker.m_20185_() - m_20185_();
             double dz = attacker.m_20189_() - m_20189_();
