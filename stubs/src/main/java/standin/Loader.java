@@ -3,6 +3,8 @@ package standin;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Constructor;
 import java.net.URISyntaxException;
@@ -23,6 +25,7 @@ import java.util.TreeMap;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
+import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 import com.electronwill.nightconfig.core.io.WritingMode;
 import com.electronwill.nightconfig.toml.TomlFormat;
@@ -119,10 +122,14 @@ public final class Loader {
         if (modClasses.isEmpty()) throw new IllegalStateException("no @Mod class found in " + roots);
 
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+        Set<String> listed = listedModIds(cl);
         for (Class<?> modClass : modClasses) {
             String modId = modClass.getAnnotation(Mod.class).value();
+            if (!listed.contains(modId)) {
+                throw new IllegalStateException("mod " + modId + " (" + modClass.getName() + ") is listed in no META-INF/mods.toml on the class path");
+            }
             ModLoadingContext.get().setActiveModId(modId);
-            h.log("constructing mod " + modId + " (" + modClass.getName() + ")");
+            h.log("constructing mod " + modId + " (" + modClass.getName() + "), listed in META-INF/mods.toml");
             construct(modClass);
             for (Class<?> sub : subscribers) {
                 Mod.EventBusSubscriber ann = sub.getAnnotation(Mod.EventBusSubscriber.class);
@@ -274,6 +281,24 @@ public final class Loader {
         }
         modClasses.sort(Comparator.comparing(Class::getName));
         subscribers.sort(Comparator.comparing(Class::getName));
+    }
+
+    // the modId of every [[mods]] entry in a META-INF/mods.toml on the class path, as Forge finds mods
+    private static Set<String> listedModIds(ClassLoader cl) {
+        Set<String> ids = new LinkedHashSet<>();
+        try {
+            Enumeration<URL> files = cl.getResources("META-INF/mods.toml");
+            while (files.hasMoreElements()) {
+                try (Reader reader = new InputStreamReader(files.nextElement().openStream(), StandardCharsets.UTF_8)) {
+                    List<Config> mods = TomlFormat.instance().createParser().parse(reader).get("mods");
+                    if (mods == null) continue;
+                    for (Config mod : mods) ids.add(mod.get("modId"));
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return ids;
     }
 
     // data/<ns>/dimension/<name>.json on the mod's class path
