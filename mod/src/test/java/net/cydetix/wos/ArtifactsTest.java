@@ -74,11 +74,13 @@ class ArtifactsTest {
 
     @Test
     void bothArtifactsStayWithAStranger() {
-        for (String id : new String[] {"artifact", "t_2_artifact"}) {
+        String[][] rows = {{"artifact", "night_breaker"}, {"t_2_artifact", "codex"}}; // each artifact, and Dev's weapon from it
+        for (String[] row : rows) {
             ServerPlayer steve = Fixture.player();
-            Game.hold(steve, Fixture.stack(id));
+            Game.hold(steve, Fixture.stack(row[0]));
             Game.useItemOn(steve, InteractionHand.MAIN_HAND, GROUND, Direction.UP);
-            assertTrue(steve.m_21205_().m_150930_(item(id)), id);
+            assertTrue(steve.m_21205_().m_150930_(item(row[0])), row[0]);
+            assertNull(find(steve, item(row[1])), row[1]);
         }
     }
 
