@@ -1,4 +1,4 @@
-// Stand-in host: the game's own actions (use, use on a block, interact, attack, swing, slot click, mine, tick, release, change dimension) for the loader, runs and tests.
+// Stand-in host: the game's own actions (use, use on a block, interact, attack, swing, slot click, mine, drop, tick, release, change dimension) for the loader, runs and tests.
 package standin;
 
 import net.minecraft.core.BlockPos;
@@ -174,6 +174,15 @@ public final class Game {
             stack.m_41686_(level, state, pos, player);
         }
         level.m_7471_(pos, false);
+    }
+
+    // dropSelected (Q): the selected stack, if its item lets it go, leaves the hand as an item entity.
+    public static void dropSelected(Player player) {
+        ItemStack stack = player.m_21205_();
+        if (!stack.m_41619_() && stack.m_41720_().onDroppedByPlayer(stack, player)) {
+            hold(player, ItemStack.f_41583_);
+            player.m_36176_(stack, true);
+        }
     }
 
     // tick: n server ticks (every level: entity ticks, i.e. effects, use countdown, inventory and cooldown ticks).

@@ -194,8 +194,8 @@ public abstract class LevelableItem extends SwordItem {
         int lvl = current_bracket(xp);
 
         CompoundTag tag = itemStack.m_41783_();
-        // The stored Level is capped, but the returned value and the damage written below use the
-        // uncapped level.
+        // The stored Level is capped, and the damage written below follows it; the returned value
+        // is the uncapped level.
         if (maxlvl == -1) {
             tag.m_128405_("Level", lvl);
         } else {
@@ -216,7 +216,7 @@ public abstract class LevelableItem extends SwordItem {
             for (int i = 0; i < listTag.size(); i++) {
             	CompoundTag attribute = listTag.m_128728_(i);
         		if (attribute.m_128342_("UUID").equals(f_41374_)) {
-        			attribute.m_128350_("Amount", this.getAtkDamage(lvl));
+        			attribute.m_128350_("Amount", this.getAtkDamage(tag.m_128451_("Level")));
         			listTag.m_7615_(i, attribute);
         			break;
             	}
@@ -249,8 +249,10 @@ public abstract class LevelableItem extends SwordItem {
                 // The whole carried coin stack is converted at once; 64 worth-50 coins add 320 xp.
                 setLevel(itemStack, add(itemStack, value * otherStack.m_41613_()));
                 otherStack.m_41774_(otherStack.m_41613_());
+                return true;
             }
-            return true;
+            // Any other carried stack leaves the click to the game (pick up or swap).
+            return false;
         } else {
             return false;
         }
@@ -259,6 +261,13 @@ public abstract class LevelableItem extends SwordItem {
     @Override
     public boolean m_8096_(BlockState blockState) {
         return (cleavage > 0.0f);
+    }
+
+    // The stack-aware check the game asks for drops: decided from this stack, not from the last
+    // speed calculation of any stack.
+    @Override
+    public boolean isCorrectToolForDrops(ItemStack stack, BlockState blockState) {
+        return this.m_8102_(stack, blockState) > 0;
     }
 
     @Override
@@ -270,8 +279,8 @@ public abstract class LevelableItem extends SwordItem {
         // them with fewer levels.
         int lvl = itemStack.m_41783_().m_128451_("Level") * atkmultiplyer;
         if (lvl < 16 && blockState.m_204336_(BlockTags.f_144284_)) {
-            // cleavage is an instance field shared by every stack of this item, and the last speed
-            // calculation decides what the correct-tool check returns for all of them.
+            // cleavage is an instance field shared by every stack of this item; only the stateless
+            // correct-tool check reads it, drops use the stack-aware one above.
             cleavage = 0;
             return cleavage;
         }

@@ -149,6 +149,15 @@ class ArtifactsTest {
         player.m_20260_(false);
         Game.tick(Fixture.server(), 1);
         assertFalse(player.m_20147_() || player.m_20145_());
+
+        // dropped while crouched, they leave no flag behind
+        Game.hold(player, player.m_150109_().m_8016_(20));
+        player.m_20260_(true);
+        Game.tick(Fixture.server(), 1);
+        assertTrue(player.m_20147_());
+        Game.dropSelected(player);
+        Game.tick(Fixture.server(), 1);
+        assertFalse(player.m_20147_() || player.m_20145_());
     }
 
     @Test

@@ -16,11 +16,13 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.ChiseledBookShelfBlockEntity;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.items.IItemHandler;
 import org.junit.jupiter.api.Test;
 import standin.Game;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -110,7 +112,18 @@ class BooksTest {
         assertEquals(7, taken.m_41613_());
         assertEquals(0, stored(centreBook).size());
 
+        LazyOptional<IItemHandler> held = level.m_7702_(hub).getCapability(ForgeCapabilities.ITEM_HANDLER, null);
         Game.mineBlock(player, centre); // the neighbour change rebuilds the handler
+        assertFalse(held.isPresent(), "the replaced handler is invalidated");
+        assertEquals(36, handler(level, hub).getSlots());
+
+        // a shelf at a corner of the face is no neighbour of the hub: its books still join and leave
+        BlockPos corner = centre.m_121945_(Direction.UP).m_121945_(Direction.NORTH);
+        level.m_46597_(corner, Blocks.CHISELED_BOOKSHELF.m_49966_());
+        ChiseledBookShelfBlockEntity cornerShelf = (ChiseledBookShelfBlockEntity) level.m_7702_(corner);
+        cornerShelf.m_6836_(5, Fixture.stack("stockpile_book"));
+        assertEquals(72, handler(level, hub).getSlots());
+        cornerShelf.m_6836_(5, ItemStack.f_41583_);
         assertEquals(36, handler(level, hub).getSlots());
     }
 

@@ -93,8 +93,8 @@ class LevellingTest {
         click(player, envy, Fixture.stack("exp_1", 17)); // 81 xp: level 9
         assertEquals(7, envy.m_41783_().m_128451_("Level"));
         assertEquals(List.of("§aLevel: 7/7"), tooltip(player, envy));
-        // the damage is written from the uncapped level (LevelableItem says so)
-        assertEquals(3.0 + 9, damage(envy), 1e-6);
+        // the damage follows the stored, capped level
+        assertEquals(3.0 + 7, damage(envy), 1e-6);
     }
 
     @Test
@@ -108,7 +108,7 @@ class LevellingTest {
 
         ItemStack sword = Fixture.stack("dreigo");
         ItemStack diamonds = new ItemStack(Items.f_42415_, 5);
-        assertTrue(click(player, sword, diamonds), "the click is taken");
+        assertFalse(click(player, sword, diamonds), "the click is left to the game");
         assertEquals(5, Game.lastCarried.m_41613_());
         assertNull(sword.m_41783_());
         assertEquals(List.of(), tooltip(player, sword));
@@ -130,6 +130,8 @@ class LevellingTest {
         tooltip(player, seed);
         assertEquals("wos.cultivation.emperor", seed.m_41786_().getString());
 
+        assertFalse(click(player, seed, new ItemStack(Items.f_42415_)), "no coin: the click is left to the game");
+
         ItemStack two = Fixture.stack("cultivation_seed", 2);
         assertFalse(click(player, two, Fixture.stack("exp_16", 3)));
         assertNull(two.m_41783_());
@@ -139,8 +141,8 @@ class LevellingTest {
     void bloodyMoonLevelsUntaggedAndTagged() {
         ServerPlayer player = Fixture.player();
         ItemStack moon = Fixture.stack("bloody_moon"); // tier 2
-        // untagged, with no coin: the click is taken and nothing is written (it used to throw)
-        assertTrue(click(player, moon, new ItemStack(Items.f_42415_)));
+        // untagged, with no coin: the click is left to the game and nothing is written (it used to throw)
+        assertFalse(click(player, moon, new ItemStack(Items.f_42415_)));
         assertNull(moon.m_41783_());
 
         assertTrue(click(player, moon, Fixture.stack("exp_16", 1))); // 16 xp: level 4

@@ -29,7 +29,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class MeleeTest {
     /**
      * The weapon in the player's selected slot, tagged with this Level as a give with NBT does (0: untagged). It keeps the
-     * sword's own 11 attack damage: a coin levelling writes 3 + Level, and the specials that deal that sit under the hit.
+     * sword's own 11 attack damage: a coin levelling writes 3 + Level.
      */
     private static void hold(Player player, String id, int level) {
         ItemStack weapon = Fixture.stack(id);
@@ -56,17 +56,17 @@ class MeleeTest {
         assertEquals(duration, entity.m_21124_(effect).m_19557_());
     }
 
-    // The vanilla hit deals 12 (1 + the sword's 11) and sets 20 ticks of i-frames, so a special shows where it exceeds it.
+    // The vanilla hit deals 12 (1 + the sword's 11) and sets 20 ticks of i-frames; each special clears them and lands in full.
     @Test
     void eachOnHitWeaponAddsItsSpecial() {
         Object[][] rows = { // id, level, damage dealt in total, fire ticks, effects added (amplifier 2, 100 ticks)
-                {"starlight", 20, 20f, 0, new MobEffect[0]},
-                {"swordofthezeus", 20, 23f, 22 * 20, new MobEffect[0]},
-                {"plasmic_fork", 20, 23f, 22 * 20, new MobEffect[0]},
-                {"everflame_blade", 20, 23f, 23 * 20, new MobEffect[0]},
-                {"hoarfrost_blade", 20, 23f, 0, new MobEffect[0]},
-                {"ice_rose_sword", 20, 35f, 0, new MobEffect[]{MobEffects.f_19597_}},
-                {"time_sword", 20, 35f, 0, new MobEffect[]{MobEffects.f_19597_, MobEffects.f_19591_}},
+                {"starlight", 20, 12f + 20f, 0, new MobEffect[0]},
+                {"swordofthezeus", 20, 12f + 23f, 22 * 20, new MobEffect[0]},
+                {"plasmic_fork", 20, 12f + 23f, 22 * 20, new MobEffect[0]},
+                {"everflame_blade", 20, 12f + 23f, 23 * 20, new MobEffect[0]},
+                {"hoarfrost_blade", 20, 12f + 23f, 0, new MobEffect[0]},
+                {"ice_rose_sword", 20, 12f + 35f, 0, new MobEffect[]{MobEffects.f_19597_}},
+                {"time_sword", 20, 12f + 35f, 0, new MobEffect[]{MobEffects.f_19597_, MobEffects.f_19591_}},
         };
         for (Object[] row : rows) {
             ServerPlayer player = Fixture.player();
@@ -99,9 +99,11 @@ class MeleeTest {
         player.m_21153_(10f);
         Game.tick(player.m_284548_(), 1);
         assertEffect(player, MobEffects.f_19605_, 2, 20);
+        Game.tick(player.m_284548_(), 20);
+        assertTrue(player.m_21223_() > 10f, "the regeneration heals");
     }
 
-    // Level 20 on a tier-2 sword: the vanilla hit is 23, the plain special 3 + 2·20 = 43.
+    // Level 20 on a tier-2 sword: the vanilla hit is 23, then the plain special 3 + 2·20 = 43.
     @Test
     void yamatoExecutesTargetsUnderHalfHealth() {
         ServerPlayer player = Fixture.player();
@@ -112,7 +114,7 @@ class MeleeTest {
         assertEquals(0f, wounded.m_21223_());
         Pig healthy = pig(player.m_284548_(), 0.5D, 2.5D, 100f);
         Game.attack(player, healthy);
-        assertEquals(57f, healthy.m_21223_(), 1e-4);
+        assertEquals(100f - 23f - 43f, healthy.m_21223_(), 1e-4);
     }
 
     @Test
@@ -132,11 +134,12 @@ class MeleeTest {
     // The target stands 1 block ahead, so the attacker is inside the sweep box too; a bystander stands beside the target.
     @Test
     void sweepsHitOthersButNotTheAttackerOrTheTarget() {
-        Object[][] rows = { // id, level, max health, target's health after, bystander's after, attacker's after (from 10), fire ticks
-                {"file", 4, 100f, 88f, 93f, 14f, 0},
-                {"innkeeper_staff", 20, 100f, 77f, 62f, 10f, 23 * 20},
-                {"sword_of_the_void", 20, 200f, 160f, 160f, 10f, 0},
-                {"starnight", 20, 200f, 160f, 160f, 10f, 0},
+        Object[][] rows = { // id, level, max health, target's health after, bystander's after, attacker's after (from 10), fire ticks,
+                            // the target's knockback (the vanilla hit's, and the special's where the attacker deals it)
+                {"file", 4, 100f, 81f, 93f, 14f, 0, 0.6D},
+                {"innkeeper_staff", 20, 100f, 65f, 62f, 10f, 23 * 20, 0.4D},
+                {"sword_of_the_void", 20, 200f, 148f, 160f, 10f, 0, 0.4D},
+                {"starnight", 20, 200f, 148f, 160f, 10f, 0, 0.4D},
         };
         for (Object[] row : rows) {
             String id = (String) row[0];
@@ -147,7 +150,7 @@ class MeleeTest {
             Pig bystander = pig(player.m_284548_(), 1.5D, 1.5D, (float) row[2]);
             Game.attack(player, target);
             assertEquals((float) row[3], target.m_21223_(), 1e-4, id);
-            assertEquals(0.4D, target.m_20184_().f_82481_, 1e-6, id + ": the target is knocked back once");
+            assertEquals((double) row[7], target.m_20184_().f_82481_, 1e-6, id + ": the sweep does not knock the target back");
             assertEquals((float) row[4], bystander.m_21223_(), 1e-4, id);
             assertEquals((float) row[5], player.m_21223_(), 1e-4, id);
             assertEquals((int) row[6], target.m_20094_(), id);
@@ -162,10 +165,12 @@ class MeleeTest {
         Pig shooter = pig(player.m_284548_(), 0.5D, 8.5D, 10f);
         Arrow arrow = Game.spawn(player.m_284548_(), EntityType.f_20548_, 0.5D, 65.0D, 1.5D);
         arrow.m_5602_(shooter);
-        arrow.m_20334_(0.0D, 0.0D, -1.0D);
+        arrow.m_20334_(0.0D, 0.0D, -0.1D); // slow: still near the holder on the next tick
         Game.tick(player.m_284548_(), 1);
         assertSame(player, arrow.m_19749_());
         assertTrue(arrow.m_20184_().f_82481_ > 0.0D, "flies back");
+        Game.tick(player.m_284548_(), 1);
+        assertTrue(arrow.m_20184_().f_82481_ > 0.0D, "the holder's own arrow is not turned again");
         assertEquals(15.0D, arrow.m_36789_());
         assertTrue(player.f_20911_, "the holder swings");
     }
@@ -183,14 +188,14 @@ class MeleeTest {
         assertTrue(berries > 0 && berries < 60, "about one block in ten: " + berries);
     }
 
-    // Level 7 (the cap) gives the weapon's own damage 3 + 7 = 10, under the vanilla 12: every rule below beats both.
+    // Level 7 (the cap) gives the weapon's own damage 3 + 7 = 10: every rule below beats it and lands after the vanilla 12.
     @Test
     void sinSwordsDealTheLargerOfTheirRule() {
         Object[][] rows = { // id, target's max health, damage dealt, food and saturation after (from 10 and 0)
-                {"sword_of_envy", 100f, 80f, 10},     // 7/7 · (100 - 20)
-                {"sword_of_pride", 200f, 140f, 10},   // 7 · 20
-                {"sword_of_wisdom", 300f, 210f, 10},  // 7 · experience level 30
-                {"sword_of_gluttony", 200f, 140f, 10}, // 2 · 7 · (20 - food 10), the target still above it
+                {"sword_of_envy", 100f, 12f + 80f, 10},     // 7/7 · (100 - 20)
+                {"sword_of_pride", 200f, 12f + 140f, 10},   // 7 · 20
+                {"sword_of_wisdom", 300f, 12f + 210f, 10},  // 7 · experience level 30
+                {"sword_of_gluttony", 200f, 12f + 140f, 10}, // 2 · 7 · (20 - food 10), the target still above it
                 {"sword_of_gluttony", 100f, 100f, 20}  // 88 left after the vanilla hit, under 140: finished, food refilled
         };
         for (Object[] row : rows) {
@@ -227,7 +232,7 @@ class MeleeTest {
     @Test
     void judgmentFollowsTheTargetsMark() {
         String[] carried = {"sword_of_envy", "sword_of_wisdom", null};
-        float[][] after = {{0f, 20f}, {8f, 0f}, {8f, 20f}}; // Alex's health, Steve's health
+        float[][] after = {{0f, 20f}, {8f, 0f}, {4f, 20f}}; // Alex's health, Steve's health
         for (int i = 0; i < carried.length; i++) {
             ServerPlayer steve = Fixture.player();
             ServerPlayer alex = Game.newPlayer(steve.m_284548_(), "Alex");

@@ -66,6 +66,7 @@ class UtilityItemsTest {
         ServerLevel level = Fixture.overworld();
         Pig pig = Game.spawn(level, EntityType.f_20510_, 3, 64, 0);
         pig.m_21153_(6.0F);
+        pig.m_6593_(Component.m_237113_("Babe"));
         UUID id = pig.m_20148_();
         Game.hold(player, Fixture.stack("soulcarina"));
 
@@ -82,6 +83,7 @@ class UtilityItemsTest {
         Pig back = pigs.get(0);
         assertEquals(id, back.m_20148_());
         assertEquals(6.0F, back.m_21223_());
+        assertEquals("Babe", back.m_7770_().getString());
         assertEquals(5.5, back.m_20185_());
         assertEquals(64.0, back.m_20186_());
         assertEquals(5.5, back.m_20189_());

@@ -106,14 +106,21 @@ public class BookHubBlockEntity extends BlockEntity {
         // Combine into one IItemHandler:
         CombinedInvWrapper combined = new CombinedInvWrapper(wrappers);
         // The list may be empty. Then the combined handler has zero slots and is still present.
+        // The replaced handler is invalidated once the new one is in place, so users holding it
+        // ask again and get the new one.
+        LazyOptional<IItemHandler> replaced = handler;
         handler = LazyOptional.of(() -> combined);
+        replaced.invalidate();
     }
 
     @Nonnull
     @Override
     public <T> LazyOptional<T> getCapability(@Nonnull Capability<T> cap, @Nullable Direction side) {
         if (cap == ForgeCapabilities.ITEM_HANDLER) {
-            // Until the first build, this is an empty optional, so callers see no item handler.
+            // Rebuilt on each request: only the centre shelf is a neighbour of the hub, so the other
+            // eight never send it a neighbour update. On the side that never builds, this stays an
+            // empty optional, so callers see no item handler.
+            buildCombinedHandler();
             return handler.cast();
         }
         return super.getCapability(cap, side);
@@ -122,8 +129,7 @@ public class BookHubBlockEntity extends BlockEntity {
     @Override
     public void invalidateCaps() {
         super.invalidateCaps();
-        // Only the current handler is invalidated. A handler replaced earlier by a rebuild is not
-        // invalidated here.
+        // Only the current handler is invalidated; a rebuild invalidated the ones it replaced.
         handler.invalidate();
     }
 

@@ -126,11 +126,11 @@ public abstract class ArtifactArmorItem extends ArmorItem {
 				// SoulLinkHelper.tierTwo gives a null item.
 				ItemStack setStack = new ItemStack(SoulLinkHelper.tierTwo.get(targetname));
 				setStack.m_41764_(1);
-				ItemHandlerHelper.giveItemToPlayer((Player) attacker, setStack);
 				CompoundTag tag = new CompoundTag();
-				// The tag is set after giveItemToPlayer has already been called with the stack.
+				// The tag is set before the stack is given, so the given item carries it.
 				tag.m_128405_("Level", 10);
 				setStack.m_41751_(tag);
+				ItemHandlerHelper.giveItemToPlayer((Player) attacker, setStack);
 			}
 			return super.m_7579_(stack, target, attacker);
 		}
@@ -214,6 +214,15 @@ public abstract class ArtifactArmorItem extends ArmorItem {
 				entity.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 10, 4, false, false));
 				entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 10, 4, false, false));
 			}
+		}
+
+		// Dropped while crouched, the leggings take the flags with them; no tick of theirs clears
+		// them any more.
+		@Override
+		public boolean onDroppedByPlayer(ItemStack item, Player player) {
+			player.m_20331_(false);
+			player.m_6842_(false);
+			return true;
 		}
 	}
 

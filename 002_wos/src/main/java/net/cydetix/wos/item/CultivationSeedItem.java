@@ -86,8 +86,8 @@ public class CultivationSeedItem extends Item {
     public boolean m_142305_(ItemStack itemStack, ItemStack otherStack, Slot slot, ClickAction clickAction, Player player, SlotAccess slotAccess) {
         // Only a lone seed accepts coins, so a stacked seed is never changed.
         if (itemStack.m_41613_() != 1) return false;
-        // A right click on a slot the player may pick from is consumed even when the held stack is
-        // not a coin.
+        // A right click on a slot the player may pick from is consumed only when the held stack is
+        // a coin.
         if(clickAction == ClickAction.SECONDARY && slot.m_150651_(player)){
             if(otherStack.m_41720_() instanceof AbstractCoin coin){
                 // Whole stack value is added at once; add keeps only a tenth of it.
@@ -96,8 +96,8 @@ public class CultivationSeedItem extends Item {
                 itemStack.m_41784_().m_128405_("CustomModelData", getRankIndex(itemStack));
                 // Empties the held coin stack after its value is credited.
                 otherStack.m_41774_(otherStack.m_41613_());
+                return true;
             }
-            return true;
         }
         return false;
     }

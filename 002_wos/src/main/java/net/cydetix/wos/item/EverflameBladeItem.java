@@ -18,6 +18,8 @@ public class EverflameBladeItem extends LevelableItem {
         // Bonus only applies once the stack carries a "Level" tag.
         if (itemstack.m_41783_() != null) {
             if (itemstack.m_41783_().m_128441_("Level")) {
+                // Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+                entity.f_19802_ = 0;
                 entity.m_6469_(entity.m_269291_().m_269387_(), this.getAtkDamage(itemstack));
                 // Fire duration in seconds equals the attack damage, truncated.
                 entity.m_20254_((int) this.getAtkDamage(itemstack));

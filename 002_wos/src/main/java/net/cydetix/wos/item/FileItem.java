@@ -34,6 +34,8 @@ public class FileItem extends LevelableItem {
             // Heals the attacker by the stored "Level" value; a missing key reads as 0.
             attacker.m_5634_(itemStack.m_41783_().m_128451_("Level"));
             ((Player) attacker).m_36346_();
+            // Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+            target.f_19802_ = 0;
             target.m_6469_(target.m_269291_().m_269333_(attacker), this.getAtkDamage(itemStack));
 
             // Sweep targets skip the attacker and the target, and are limited to non-allies,
@@ -57,8 +59,9 @@ public class FileItem extends LevelableItem {
             // Checks a 3-block cube centred one block above the entity's feet.
             List<Projectile> _entfound = entity.m_9236_().m_6443_(Projectile.class, new AABB(_center, _center).m_82400_(1.5), e -> true);
             for (Projectile projectile : _entfound) {
-                // Projectiles owned by an ally are left alone.
-                if (projectile.m_19749_() != null && projectile.m_19749_().m_7307_(entity))
+                // Projectiles owned by the holder or an ally are left alone, so one turned back
+                // (now the holder's) is not turned again.
+                if (projectile.m_19749_() != null && (projectile.m_19749_() == entity || projectile.m_19749_().m_7307_(entity)))
                     continue;
                 // Reversing velocity sends the projectile back, and ownership passes to the
                 // holder.

@@ -36,13 +36,12 @@ public class GuiltyRingItem extends Item {
             // SoulLinkHelper.tierTwo yields whatever that map returns for a missing key.
             ItemStack setStack = new ItemStack(SoulLinkHelper.tierTwo.get(targetname));
             setStack.m_41764_(1);
-            ItemHandlerHelper.giveItemToPlayer((Player) attacker, setStack);
-            // The tag is built and attached after giveItemToPlayer has already received setStack.
-            // Whether the given item carries it depends on whether that call kept this same
-            // instance.
+            // The tag is built and attached before giveItemToPlayer receives setStack, so the given
+            // item carries it.
             CompoundTag tag = new CompoundTag();
             tag.m_128405_("Level",10);
             setStack.m_41751_(tag);
+            ItemHandlerHelper.giveItemToPlayer((Player) attacker, setStack);
         }
         return super.m_7579_(stack, target, attacker);
     }

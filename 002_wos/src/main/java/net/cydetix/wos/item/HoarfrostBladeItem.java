@@ -16,8 +16,11 @@ public class HoarfrostBladeItem extends LevelableItem{
     @Override
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
         // Without a tag or "Level" key, only the base hit from super applies.
-        if(stack.m_41783_()!=null&&stack.m_41783_().m_128441_("Level"))
+        if(stack.m_41783_()!=null&&stack.m_41783_().m_128441_("Level")) {
+            // Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+            target.f_19802_ = 0;
             target.m_6469_(target.m_269291_().m_269109_(),(float) getAtkDamage(stack));
+        }
         return super.m_7579_(stack, target, attacker);
     }
 }

@@ -22,6 +22,8 @@ public class IceRoseSwordItem extends LevelableItem{
             // A missing "Level" key reads as 0, so any tagged stack deals at least 15. Example:
             // Level 5 gives 20.
             float dmg = stack.m_41783_().m_128451_("Level");
+            // Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+            target.f_19802_ = 0;
             target.m_6469_(target.m_269291_().m_269109_(),15+dmg);
             target.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 100, 2));
         }

@@ -23,6 +23,8 @@ public class InnkeeperStaffItem extends LevelableItem{
         if(stack.m_41783_()!=null && stack.m_41783_().m_128441_("Level"))
         {
             ((Player)attacker).m_36346_();
+            // Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+            target.f_19802_ = 0;
             target.m_6469_(target.m_269291_().m_269387_(),(float) getAtkDamage(stack));
             // Burn time is the rounded attack damage. Example: 7.6 damage gives 8.
             target.m_20254_(Math.round((float) getAtkDamage(stack)));

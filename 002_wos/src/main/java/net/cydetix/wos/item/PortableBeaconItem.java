@@ -97,8 +97,8 @@ public class PortableBeaconItem extends Item {
     }
 
     private static void doTeleport(Player player, Level origin, Level target, double x, double y, double z) {
-        // The first sound plays at the departure point but in the target level.
-        target.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11736_,
+        // The first sound plays at the departure point, in the level being left.
+        origin.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11736_,
                 SoundSource.PLAYERS, 1.0F, 1.0F);
         // Crossing dimensions requires a ServerPlayer change-dimension call. A same-level move
         // only needs a position update.

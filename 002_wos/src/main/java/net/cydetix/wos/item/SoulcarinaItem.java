@@ -56,7 +56,7 @@ public class SoulcarinaItem extends Item
             {
                 // save other entity's data
                 CompoundTag entityTag = new CompoundTag();
-               target.m_7380_(entityTag);
+               target.m_20240_(entityTag);
 
                 CompoundTag newTag = new CompoundTag();
                 // The type key is stored as a string so use can rebuild the entity through the

@@ -24,6 +24,8 @@ public class StarlightItem extends LevelableItem {
             // extra damage equals the level
             float dmg = stack.m_41783_().m_128451_("Level");
 
+            // Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+            target.f_19802_ = 0;
             // Deal attack damage
             target.m_6469_(target.m_269291_().m_269341_(), dmg);
         }

@@ -30,6 +30,8 @@ public class StarnightItem extends LevelableItem {
             // gives 10.
             float dmgPercent = dmg / 100f;
 
+            // Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+            target.f_19802_ = 0;
             // Deal attack damage
             // choose the best one
             if (target.m_21233_() * dmgPercent > getAtkDamage(stack))

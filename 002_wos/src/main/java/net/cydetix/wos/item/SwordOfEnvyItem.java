@@ -29,6 +29,8 @@ public class SwordOfEnvyItem extends LevelableItem {
             // 20, at level 3 about 8.6.
             float dmgDealt = dmg / 7 * health;
 
+            // Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+            target.f_19802_ = 0;
             // Attack the target with the weapon's amount of damage
             // choose the best one
             if (dmgDealt > getAtkDamage(stack))

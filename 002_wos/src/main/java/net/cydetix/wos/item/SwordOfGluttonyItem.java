@@ -31,6 +31,8 @@ public class SwordOfGluttonyItem extends LevelableItem {
             // 24.
             float dmgDealt = (2 * dmg) * (20 - player.m_36324_().m_38702_()); // multiply by missing food
 
+            // Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+            target.f_19802_ = 0;
             // if the target is below a quarter of its max health
             // or the damage dealt exceeds its current health, finish it off and refill hunger
             if ((target.m_21223_() < (target.m_21233_() / 4f))

@@ -24,6 +24,8 @@ public class SwordOfJudgmentItem extends LevelableItem {
             Player atkr = (Player) attacker;
             float dmgDealt = target.m_21233_();
 
+            // Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+            target.f_19802_ = 0;
             // CURSED targets take damage equal to the value read from themselves, so the same
             // value can decide a hit on any target.
             if (target.m_21023_(WosModMobEffects.CURSED.get())) {

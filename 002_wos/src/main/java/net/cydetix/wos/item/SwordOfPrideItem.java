@@ -28,6 +28,8 @@ public class SwordOfPrideItem extends LevelableItem {
             // For example, Level 3 with an attacker value of 20 gives 60.
             float dmgDealt = dmg * attacker.m_21233_();
 
+            // Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+            target.f_19802_ = 0;
             // The larger of the scaled amount and the item's attack damage is applied, so level 0
             // still deals at least the base damage.
             if (dmgDealt > getAtkDamage(stack)) {

@@ -24,6 +24,8 @@ public class SwordOfTheVoidItem extends LevelableItem {
             // Level is read as a percent, so Level 100 means the full value. For example, Level 25
             // on a value of 40 gives 10.
             float dmgpercent = dmg / 100;
+            // Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+            target.f_19802_ = 0;
             // Percentage damage replaces the base attack only when it is larger.
             if (target.m_21233_() * dmgpercent > getAtkDamage(stack)) {
                 target.m_6469_(target.m_269291_().m_269341_(), target.m_21233_() * dmgpercent);

@@ -29,6 +29,8 @@ public class SwordOfWisdomItem extends LevelableItem {
             // falls back to base damage.
             float dmgDealt = dmg * ((Player) attacker).f_36078_;
 
+            // Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+            target.f_19802_ = 0;
             if (dmgDealt > getAtkDamage(stack)) {
                 target.m_6469_(target.m_269291_().m_269333_(attacker), dmgDealt);
             } else {

@@ -17,6 +17,8 @@ public class SwordofthezeusItem extends LevelableItem {
         if (stack.m_41783_() != null) {
             float dmg = stack.m_41783_().m_128451_("Level");
 
+            // Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+            target.f_19802_ = 0;
             target.m_6469_(target.m_269291_().m_269548_(), getAtkDamage(stack));
             // The fire duration is the level plus 2, truncated to an int. Level 0 gives 2.
             target.m_20254_((int) dmg + 2);

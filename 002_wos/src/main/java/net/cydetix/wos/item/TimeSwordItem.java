@@ -22,8 +22,10 @@ public class TimeSwordItem extends LevelableItem {
         if (stack.m_41783_() != null) {
             float dmg = stack.m_41783_().m_128451_("Level");
 
+            // Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+            target.f_19802_ = 0;
             // Level 5 gives 20 damage. A stack without a tag deals nothing extra here.
-            target.m_6469_(target.m_269291_().m_269354_(), 15 + dmg);
+            target.m_6469_(target.m_269291_().m_269425_(), 15 + dmg);
             target.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 100, (int) 2));
             target.m_7292_(new MobEffectInstance(MobEffects.f_19591_, (int) 100, (int) 2));
         }
@@ -43,9 +45,9 @@ public class TimeSwordItem extends LevelableItem {
 
             float healAmount = refEntity.m_21233_() - refEntity.m_21223_();
 
-            // Regeneration is added only when the holder is below maximum, for 20 ticks with
-            // ambient set to true.
-            if (refEntity.m_21233_() > refEntity.m_21223_()) {
+            // Regeneration is added only when the holder is below maximum and has none, for 20 ticks
+            // with ambient set to true; renewed every tick, it would never reach a heal tick.
+            if (refEntity.m_21233_() > refEntity.m_21223_() && !refEntity.m_21023_(MobEffects.f_19605_)) {
                 refEntity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 20, 2, true, false));
             }
         }

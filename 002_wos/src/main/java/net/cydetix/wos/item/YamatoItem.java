@@ -18,6 +18,8 @@ public class YamatoItem extends LevelableItem {
         if (stack.m_41783_() != null) {
             float dmg = stack.m_41783_().m_128451_("Level");
 
+            // Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+            target.f_19802_ = 0;
             // For example, with a maximum of 20, current health below 10 triggers the full 20. At
             // exactly 10, base damage applies instead.
             if (target.m_21233_() / 2 > target.m_21223_()) {

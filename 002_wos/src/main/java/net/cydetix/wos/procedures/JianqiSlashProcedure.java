@@ -32,8 +32,10 @@ public class JianqiSlashProcedure {
     }
 
     public static int findSlotMatchingItem(NonNullList<ItemStack> items, ItemStack itemStack) {
-        // Assumes memo is within the list's range.
-        if (items.get(memo).m_41619_() || !ItemStack.m_41656_(itemStack, items.get(memo))) {
+        // Assumes memo is within the list's range. It is read once, so a lookup on another thread
+        // cannot change the slot between the check and the return.
+        int last = memo;
+        if (items.get(last).m_41619_() || !ItemStack.m_41656_(itemStack, items.get(last))) {
 
             for (int i = 0; i < items.size(); ++i) {
                 if (!items.get(i).m_41619_() && ItemStack.m_41656_(itemStack, items.get(i))) {
@@ -44,7 +46,7 @@ public class JianqiSlashProcedure {
             // -1 means no slot holds a matching item.
             return -1;
         } else {
-            return memo;
+            return last;
         }
     }
 

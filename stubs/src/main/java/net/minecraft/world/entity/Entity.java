@@ -467,7 +467,22 @@ public abstract class Entity {
         if (tag.m_128441_("NoGravity")) {
             this.noGravity = tag.m_128471_("NoGravity");
         }
+        if (tag.m_128441_("CustomName")) {
+            this.customName = Component.m_237113_(tag.m_128461_("CustomName"));
+        }
         m_7378_(tag);
+    }
+
+    // saveWithoutId: the whole state that load reads (the custom name as plain text), then the subclass data
+    public CompoundTag m_20240_(CompoundTag tag) {
+        tag.m_128362_("UUID", uuid);
+        tag.m_128379_("Invulnerable", invulnerable);
+        tag.m_128379_("NoGravity", noGravity);
+        if (customName != null) {
+            tag.m_128359_("CustomName", customName.getString());
+        }
+        m_7380_(tag);
+        return tag;
     }
 
     // readAdditionalSaveData

@@ -115,6 +115,16 @@ public class Item {
         return false;
     }
 
+    // Forge: the stack-aware correct-tool check asked for drops
+    public boolean isCorrectToolForDrops(ItemStack stack, BlockState state) {
+        return m_8096_(state);
+    }
+
+    // Forge: asked before the player drops the stack; false keeps it
+    public boolean onDroppedByPlayer(ItemStack item, Player player) {
+        return true;
+    }
+
     // ---- display ----
 
     public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {
