@@ -203,6 +203,8 @@ public abstract class LevelableItem extends TieredItem
     	if(stack.func_77978_p() != null)
     	{
     		float dmg = (float)stack.func_77978_p().func_74762_e("Level");
+    		// Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+    		target.field_70172_ad = 0;
     		if(atkmultiplyer > 0)
     		{
     			// Extra hit of Level * tier on top of the normal attack, e.g. Level 5 at tier 3

@@ -277,28 +277,28 @@ public abstract class LevelableItem extends TieredItem {
 				}
 				// If you have the required xp and are below max level,
 				// or if there is no max level.
-				if (entity.f_36078_ >= lvl && (lvl < this.maxlvl || maxlvl <= 0)) {
+				if (entity.f_36079_ >= -xpCalc(lvl) && (lvl < this.maxlvl || maxlvl <= 0)) {
 					entity.m_6756_(xpCalc(lvl));
 					lvl += 1;
 					entity.m_5661_(Component.m_237113_("Leveled Up!"), true);
 				}
 
-				// These checks run after the increment, so each enchantment is added when the
-				// level equals 10, 20 or 30, at strength 10.
+				// These checks run after the increment against the stored Level, so each enchantment
+				// is added once, when the level reaches 10, 20 or 30, at strength 10.
 				if (this.Ench1 != null) {
-					if (lvl == 10) {
+					if (lvl == 10 && tag.m_128451_("Level") != lvl) {
 						trueStack.m_41663_(this.Ench1, 10);
 					}
 				}
 
 				if (this.Ench2 != null) {
-					if (lvl == 20) {
+					if (lvl == 20 && tag.m_128451_("Level") != lvl) {
 						trueStack.m_41663_(this.Ench2, 10);
 					}
 				}
 
 				if (this.Ench3 != null) {
-					if (lvl == 30) {
+					if (lvl == 30 && tag.m_128451_("Level") != lvl) {
 						trueStack.m_41663_(this.Ench3, 10);
 					}
 				}
@@ -331,6 +331,12 @@ public abstract class LevelableItem extends TieredItem {
 	// Counts as the correct tool only while cleavage is active
 	public boolean m_8096_(BlockState blockState) {
 		return (this.cleavage > 0);
+	}
+
+	// The stack-aware check the game asks for drops: decided from this stack, not the last speed calculation of any stack.
+	@Override
+	public boolean isCorrectToolForDrops(ItemStack stack, BlockState blockState) {
+		return this.m_8102_(stack, blockState) > 0;
 	}
 
 	/**
@@ -368,6 +374,8 @@ public abstract class LevelableItem extends TieredItem {
 		// per-level bonus, scaled by tier. Base 2, bonus 0.5, level 4 and tier 2 give 6.
 		if (stack.m_41783_() != null) {
 			float dmg = stack.m_41783_().m_128451_("Level") * ((Double) WosConfigConfiguration.ATKUP_PER_LEVEL.get()).floatValue();
+			// Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+			target.f_19802_ = 0;
 			if (this.atkmultiplyer > 0)
 				target.m_6469_(DamageSource.m_19370_(attacker), ((Double) WosConfigConfiguration.BASE_ATTACK.get()).floatValue() + dmg * atkmultiplyer);
 			else

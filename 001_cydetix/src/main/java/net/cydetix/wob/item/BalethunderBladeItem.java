@@ -36,6 +36,8 @@ public class BalethunderBladeItem extends WobModElements.ModElement {
                 // A missing Level key reads as 0, so a tagged stack at level 0 adds 0 damage and 2
                 // seconds of fire.
                 float dmg = stack.func_77978_p().func_74762_e("Level");
+                // Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+                target.field_70172_ad = 0;
                 target.func_70097_a(DamageSource.field_180137_b, dmg);
                 // Burn time in seconds is level + 2; Level 5 sets the target on fire for 7
                 // seconds.

@@ -36,6 +36,8 @@ public class EverflameBladeItem extends WobModElements.ModElement {
 			if (stack.func_77978_p() != null) {
 				dmg = stack.func_77978_p().func_74762_e("Level");
 				// Extra damage equals the level, so level 5 deals 5 bonus damage.
+				// Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+				target.field_70172_ad = 0;
 				target.func_70097_a(DamageSource.field_76372_a, dmg);
 				// Burn time is level + 2 seconds, so level 5 burns for 7 seconds and level 0 still
 				// burns for 2.

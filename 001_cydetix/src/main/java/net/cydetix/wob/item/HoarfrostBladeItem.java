@@ -36,6 +36,8 @@ public class HoarfrostBladeItem extends WobModElements.ModElement {
 			if (stack.func_77978_p() != null) {
 				// A tag without "Level" reads as 0, so the bonus hit deals 0 damage.
 				float dmg = stack.func_77978_p().func_74762_e("Level");
+				// Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+				target.field_70172_ad = 0;
 				target.func_70097_a(DamageSource.field_76369_e, dmg);
 				// Slowness lasts 100 ticks, five seconds, at amplifier 2, which is level III.
 				target.func_195064_c(new EffectInstance(Effects.field_76421_d, 100, 2));

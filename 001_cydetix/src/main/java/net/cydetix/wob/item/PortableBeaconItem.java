@@ -114,8 +114,8 @@ public class PortableBeaconItem extends WobModElements.ModElement {
 		}
 
 		private static void doTeleport(PlayerEntity player, World origin, World target, double x, double y, double z) {
-			// The departure sound is played in the target world at the player's old coordinates.
-			target.func_184148_a(null, player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), SoundEvents.field_187534_aX, SoundCategory.PLAYERS, 1.0F, 1.0F);
+			// The departure sound is played in the origin world at the player's old coordinates.
+			origin.func_184148_a(null, player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), SoundEvents.field_187534_aX, SoundCategory.PLAYERS, 1.0F, 1.0F);
 
 			// A cross-dimension move first adds a chunk ticket at the destination, so the chunk is
 			// loaded before the player arrives.

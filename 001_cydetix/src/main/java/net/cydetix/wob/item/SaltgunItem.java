@@ -66,11 +66,18 @@ public class SaltgunItem extends WobModElements.ModElement {
 		}
 
 		/**
-		 * The short 30-tick use duration caps the value of i above; the item can be held no
-		 * longer.
+		 * The short 30-tick use duration caps the value of i above; a hold that reaches it ends
+		 * the use and fires at once through func_77654_b below.
 		 */
 		public int func_77626_a(ItemStack stack) {
 			return 30;
+		}
+
+		@Override
+		public ItemStack func_77654_b(ItemStack stack, World worldIn, LivingEntity entityLiving) {
+			// A full hold ends here rather than in the release, so it fires as a release with no ticks left (i = 30).
+			this.func_77615_a(stack, worldIn, entityLiving, 0);
+			return stack;
 		}
 
 		public UseAction func_77661_b(ItemStack stack) {

@@ -47,8 +47,8 @@ public class SoulcarinaItem extends WobModElements.ModElement {
 	}
 	public static class ItemCustom extends Item {
 		public ItemCustom() {
-			// The item goes in the mod's tab, stacks to 64, and shows as rare.
-			super(new Item.Properties().func_200916_a(WeaponsOfSeventeenItemGroup.tab).func_200917_a(64).func_208103_a(Rarity.RARE));
+			// The item goes in the mod's tab, stacks to 1 so each carina holds its own entity, and shows as rare.
+			super(new Item.Properties().func_200916_a(WeaponsOfSeventeenItemGroup.tab).func_200917_a(1).func_208103_a(Rarity.RARE));
 			setRegistryName("soulcarina");
 		}
 
@@ -56,9 +56,9 @@ public class SoulcarinaItem extends WobModElements.ModElement {
 		@Override
 		public ActionResultType func_111207_a(ItemStack stack, PlayerEntity playerIn, LivingEntity target, Hand hand) {
 			ItemStack trueStack = playerIn.func_184586_b(hand);
-			// Capture happens only on the server and only while the held stack has no tag or an
-			// empty EntityTag, so a filled carina never overwrites its entity.
-			if (!playerIn.field_70170_p.field_72995_K && target instanceof LivingEntity && (trueStack.func_77978_p() == null || (trueStack.func_77978_p() != null && trueStack.func_77978_p().func_74775_l("EntityTag").isEmpty()))) {
+			// Capture happens only on the server, never for a player, and only while the held stack
+			// has no tag or an empty EntityTag, so a filled carina never overwrites its entity.
+			if (!playerIn.field_70170_p.field_72995_K && target instanceof LivingEntity && !(target instanceof PlayerEntity) && (trueStack.func_77978_p() == null || (trueStack.func_77978_p() != null && trueStack.func_77978_p().func_74775_l("EntityTag").isEmpty()))) {
 				CompoundNBT entityTag = new CompoundNBT();
 				// The full entity state is written first so that position, health and other saved
 				// data come back on release.

@@ -39,6 +39,8 @@ public class StarlightItem extends WobModElements.ModElement {
 				float dmg = stack.func_77978_p().func_74762_e("Level");
 				// This bonus hit is dealt on top of the normal attack before the parent handles
 				// the hit.
+				// Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+				target.field_70172_ad = 0;
 				target.func_70097_a(DamageSource.field_76380_i, dmg);
 			}
 			return super.func_77644_a(stack, target, attacker);

@@ -31,6 +31,8 @@ public class SwordOfTheVoidItem extends WobModElements.ModElement {
 				float dmg = stack.func_77978_p().func_74762_e("Level");
 				// Damage is the larger of a fifth of the target's max health and the stored Level;
 				// for a target with 100 max health and Level 12, this deals 20.
+				// Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+				target.field_70172_ad = 0;
 				if (target.func_110138_aP() / 5f > dmg) {
 					target.func_70097_a(DamageSource.field_76380_i, target.func_110138_aP() / 5f);
 				} else {

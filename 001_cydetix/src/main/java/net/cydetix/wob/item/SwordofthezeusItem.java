@@ -33,6 +33,8 @@ public class SwordofthezeusItem extends WobModElements.ModElement {
 				// The stored Level sets the bonus damage, and the target also burns for Level plus
 				// 2 seconds; Level 3 means 3 damage and 5 seconds of fire.
 				float dmg = stack.func_77978_p().func_74762_e("Level");
+				// Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+				target.field_70172_ad = 0;
 				target.func_70097_a(DamageSource.field_180137_b, dmg);
 				target.func_70015_d((int) dmg+2);
 			}

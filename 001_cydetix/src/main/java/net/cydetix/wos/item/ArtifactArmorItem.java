@@ -111,16 +111,17 @@ public abstract class ArtifactArmorItem extends ArmorItem {
 				// give nothing.
 				ItemStack _setstack = SoulLinkHelper.tierTwo.get(targetname);
 				if (_setstack != null) {
-					// The count is forced to 1 on the stack held in the map itself, so each hit
-					// hands out that same stack object again.
+					_setstack = _setstack.m_41777_();
+					// The count is forced to 1 on a copy, so the stack held in the map is left
+					// unchanged and each hit hands out a new stack.
 					_setstack.m_41764_(1);
-					ItemHandlerHelper.giveItemToPlayer((Player) attacker, _setstack);
-					// The tag is set after the stack is given, so it reaches the player only if
-					// the given stack is the same object.
+					// The tag is set before the stack is given, so the player receives it with
+					// the tag.
 					CompoundTag tag = new CompoundTag();
 					tag.m_128359_("Owner", "Void");
 					tag.m_128405_("Level", 10);
 					_setstack.m_41751_(tag);
+					ItemHandlerHelper.giveItemToPlayer((Player) attacker, _setstack);
 				}
 			}
 			return super.m_7579_(stack, target, attacker);

@@ -24,10 +24,11 @@ public class CockworkUmbrellaItem extends LevelableItem {
 
 
    /**
-    * Mode is stored on the item, not the stack, so every umbrella stack shares one mode: 1 shield,
-    * 2 spear, 3 gun.
+    * The mode is kept on each stack as its CustomModelData: 1 shield, 2 spear, 3 gun; a stack without one is a shield.
     */
-   int state = 1;
+   static int state(ItemStack stack) {
+      return stack.m_41783_() != null && stack.m_41783_().m_128441_("CustomModelData") ? stack.m_41783_().m_128451_("CustomModelData") : 1;
+   }
 
    void spear(Level level, Player player, InteractionHand handIn){
       player.m_21120_(handIn);
@@ -108,7 +109,7 @@ public class CockworkUmbrellaItem extends LevelableItem {
 
    @Override
    public UseAnim m_6164_(ItemStack stack) {
-      switch(state){
+      switch(state(stack)){
          case 1: return UseAnim.BLOCK;
          case 2: return UseAnim.SPEAR;
          case 3: return UseAnim.BOW;
@@ -124,6 +125,7 @@ public class CockworkUmbrellaItem extends LevelableItem {
    @Override
    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player playerIn, InteractionHand hand) {
       ItemStack itemstack = playerIn.m_21120_(hand);
+      int state = state(itemstack);
 
       // The model tag is written before the switch, so after a cycle it is written again below
       // with the new mode.
@@ -142,6 +144,7 @@ public class CockworkUmbrellaItem extends LevelableItem {
             default:
                // Any unknown mode resets to shield without acting this use.
                state=1;
+               itemstack.m_41784_().m_128347_("CustomModelData",state);
          }
       }
       else{

@@ -18,6 +18,8 @@ public class EverflameBladeItem extends LevelableItem {
          float dmg = itemstack.m_41783_().m_128451_("Level");
 
          // This extra hit is dealt in addition to the normal melee damage from the superclass.
+         // Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+         entity.f_19802_ = 0;
          entity.m_6469_(DamageSource.f_19305_, 15 + dmg);
          entity.m_20254_((int) dmg + 2);
       }

@@ -37,6 +37,8 @@ public class FileItem extends LevelableItem {
 
 			attacker.m_5634_(dmg);
 			((Player) attacker).m_36346_();
+			// Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+			target.f_19802_ = 0;
 			target.m_6469_(DamageSource.f_19305_, 15.0F + dmg);
 			List<LivingEntity> list = attacker.f_19853_.m_45976_(LivingEntity.class, stack.getSweepHitBox((Player) attacker, target));
 

@@ -28,12 +28,13 @@ public class GuiltyRingItem extends Item {
 			((Player) attacker).m_5661_(Component.m_237113_(targetname), true);
 			ItemStack _setstack = (ItemStack) SoulLinkHelper.tierTwo.get(targetname);
 			if (_setstack != null) {
+				_setstack = _setstack.m_41777_();
 				_setstack.m_41764_(1);
-				ItemHandlerHelper.giveItemToPlayer((Player) attacker, _setstack);
 				CompoundTag tag = new CompoundTag();
 				tag.m_128359_("Owner", "Void");
 				tag.m_128405_("Level", 10);
 				_setstack.m_41751_(tag);
+				ItemHandlerHelper.giveItemToPlayer((Player) attacker, _setstack);
 			}
 		}
 		return super.m_7579_(stack, target, attacker);

@@ -13,6 +13,8 @@ public class HoarfrostBladeItem extends LevelableItem {
 	public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
 		if (stack.m_41783_() != null) {
 			float dmg = stack.m_41783_().m_128451_("Level");
+			// Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+			target.f_19802_ = 0;
 			target.m_6469_(DamageSource.f_146701_, 15.0F + dmg);
 		}
 		return super.m_7579_(stack, target, attacker);

@@ -21,6 +21,8 @@ public class InnkeeperStaffItem extends LevelableItem {
 			float dmg = stack.m_41783_().m_128451_("Level");
 
 			((Player) attacker).m_36346_();
+			// Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+			target.f_19802_ = 0;
 			target.m_6469_(DamageSource.f_19307_, 15.0F + dmg);
 			target.m_20254_(Math.round(dmg));
 			List<LivingEntity> list = attacker.f_19853_.m_45976_(LivingEntity.class, stack.getSweepHitBox((Player) attacker, target));

@@ -19,6 +19,8 @@ public class PlasmicForkItem extends LevelableItem {
 			float dmg = stack.m_41783_().m_128451_("Level");
 			// Level 3 gives 18 extra damage and 5 burn, because the cast truncates the Level to an
 			// int before adding 2.
+			// Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+			target.f_19802_ = 0;
 			target.m_6469_(DamageSource.f_19305_, 15 + dmg);
 			target.m_20254_((int) dmg + 2);
 		}

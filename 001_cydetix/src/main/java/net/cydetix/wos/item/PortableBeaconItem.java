@@ -102,14 +102,14 @@ public class PortableBeaconItem extends Item {
 	}
 
 	private static void doTeleport(Player player, Level origin, Level target, double x, double y, double z) {
-		target.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11736_,
+		origin.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11736_,
 				SoundSource.PLAYERS, 1f, 1f);
 
 		// Moving between dimensions needs the server-player transfer; within the same level a
 		// plain position change is used.
 		if (origin != target) {
-			((ServerPlayer) player).m_8999_((ServerLevel) target, x + 0.5, y + 2, z + 0.5, player.m_146909_(),
-					player.m_146908_());
+			((ServerPlayer) player).m_8999_((ServerLevel) target, x + 0.5, y + 2, z + 0.5, player.m_146908_(),
+					player.m_146909_());
 		} else {
 			// The +0.5 offsets centre the player on the block, and +2 puts them two blocks above
 			// the beacon.

@@ -55,7 +55,7 @@ public class SoulcarinaItem extends Item {
                 CompoundTag entityTag = new CompoundTag();
                 // Whole entity state is saved first, so the released copy keeps its health,
                 // equipment and other saved fields.
-                target.m_7380_(entityTag);
+                target.m_20240_(entityTag);
                 CompoundTag newTag = new CompoundTag();
                 // The registry id string is what the release path later parses back into an
                 // EntityType; the tooltip also reads it.
@@ -84,11 +84,11 @@ public class SoulcarinaItem extends Item {
         Level level = context.m_43725_();
         context.m_43719_();
         BlockState blockstate = level.m_8055_(blockpos);
-        // Used on a mob spawner, the stored type becomes the spawner's entity; the stored data
-        // stays on the item. An unknown or missing id gives a null type.
+        // Used on a mob spawner, a stored type becomes the spawner's entity; the stored data stays
+        // on the item. An empty carina skips this; an unknown id gives a null type.
         if (blockstate.m_60713_(Blocks.f_50085_)) {
             BlockEntity blockentity = level.m_7702_(blockpos);
-            if (blockentity instanceof SpawnerBlockEntity && stack.m_41783_() != null) {
+            if (blockentity instanceof SpawnerBlockEntity && stack.m_41783_() != null && !stack.m_41783_().m_128461_("EntityID").isEmpty()) {
                 BaseSpawner basespawner = ((SpawnerBlockEntity)blockentity).m_59801_();
                 EntityType<?> spawnType = EntityType.m_20632_(stack.m_41783_().m_128461_("EntityID")).orElse(null);
                 basespawner.m_45462_(spawnType);

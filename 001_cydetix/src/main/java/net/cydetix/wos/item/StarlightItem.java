@@ -26,6 +26,8 @@ public class StarlightItem extends LevelableItem {
         if(stack.m_41783_() != null){
             // A missing "Level" key reads as 0, so an untagged level adds no damage.
             float dmg = stack.m_41783_().m_128451_("Level");
+            // Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+            target.f_19802_ = 0;
             target.m_6469_(DamageSource.f_19317_, dmg);
         }
 

@@ -30,6 +30,8 @@ public class StarnightItem extends LevelableItem {
             // Level 100 gives 100 percent. Damage is the larger of maxHealth × Level/100 and 15 +
             // Level: a 200-health target at Level 50 takes max(100, 65) = 100.
             float dmgpercent = dmg/100;
+            // Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+            target.f_19802_ = 0;
             if(target.m_21233_() * dmgpercent>15+dmg){
                 target.m_6469_(DamageSource.f_19317_, target.m_21233_() * dmgpercent);
             }else{
@@ -38,9 +40,9 @@ public class StarnightItem extends LevelableItem {
             ((Player)attacker).m_36346_();
 
             for(LivingEntity livingentity : attacker.f_19853_.m_45976_(LivingEntity.class, stack.getSweepHitBox((Player)attacker, target))) {
-                // Sweep skips the attacker, allies, marker armor stands, and anything 3 blocks or
-                // more away (squared distance 9).
-                if (livingentity != attacker && livingentity != attacker && !attacker.m_7307_(livingentity) && (!(livingentity instanceof ArmorStand) || !((ArmorStand)livingentity).m_31677_()) && attacker.m_20280_(livingentity) < 9.0D) {
+                // Sweep skips the attacker, the target, allies, marker armor stands, and anything 3
+                // blocks or more away (squared distance 9).
+                if (livingentity != attacker && livingentity != target && !attacker.m_7307_(livingentity) && (!(livingentity instanceof ArmorStand) || !((ArmorStand)livingentity).m_31677_()) && attacker.m_20280_(livingentity) < 9.0D) {
                     // Knockback 0.4 pushes away along the attacker's facing.
                     livingentity.m_147240_((double)0.4F, (double) Mth.m_14031_(attacker.m_146908_() * ((float)Math.PI / 180F)), (double)(-Mth.m_14089_(attacker.m_146908_() * ((float)Math.PI / 180F))));
                     if(livingentity.m_21233_() * dmgpercent>15+dmg){

@@ -27,6 +27,8 @@ public class SwordOfEnvyItem extends LevelableItem {
             // Scales with the max-health gap: Level 7, target 100 and attacker 20 give 7/7 × 80 =
             // 80. A smaller target gives a negative value, so the 15 + Level floor applies.
             float dmgDealt = (dmg/7) * (target.m_21233_()-attacker.m_21233_());
+            // Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+            target.f_19802_ = 0;
             if(dmgDealt > 15+dmg){
                 target.m_6469_(DamageSource.m_19370_(attacker), dmgDealt);
             }else{

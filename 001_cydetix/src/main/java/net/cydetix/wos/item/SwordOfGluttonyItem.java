@@ -31,6 +31,8 @@ public class SwordOfGluttonyItem extends LevelableItem {
             // Food and saturation are both set to 20, so the next hit starts from full.
             atkr.m_36324_().m_38705_(20);
             atkr.m_36324_().m_38717_(20);
+            // Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+            target.f_19802_ = 0;
             if(dmgDealt > 15+dmg){
                 target.m_6469_(DamageSource.m_19370_(attacker), dmgDealt);
             }else{

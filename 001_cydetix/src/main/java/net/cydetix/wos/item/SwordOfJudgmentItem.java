@@ -26,6 +26,8 @@ public class SwordOfJudgmentItem extends LevelableItem {
             // A cursed target takes damage equal to its full max health; a blessed one reflects
             // that amount onto the attacker instead. Curse is checked first, so a target with both
             // is struck.
+            // Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+            target.f_19802_ = 0;
             if(target.m_21023_(WosModMobEffects.CURSED.get())){
                 target.m_6469_(DamageSource.m_19370_(attacker), dmgDealt);
             }else if(target.m_21023_(WosModMobEffects.BLESSED.get())){

@@ -26,6 +26,8 @@ public class SwordOfPrideItem extends LevelableItem {
             float dmg = stack.m_41783_().m_128451_("Level");
             // Level 2 with 20 max health gives 40, above the 17 floor.
             float dmgDealt = dmg*attacker.m_21233_();
+            // Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+            target.f_19802_ = 0;
             if(dmgDealt > 15+dmg){
                 target.m_6469_(DamageSource.m_19370_(attacker), dmgDealt);
             }else{

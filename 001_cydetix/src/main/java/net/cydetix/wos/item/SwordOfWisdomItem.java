@@ -28,6 +28,8 @@ public class SwordOfWisdomItem extends LevelableItem {
             // Level 3 at experience level 30 gives 90; a player with no levels falls back to 15 +
             // Level.
             float dmgDealt = dmg*((Player)attacker).f_36078_;
+            // Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+            target.f_19802_ = 0;
             if(dmgDealt > 15+dmg){
                 target.m_6469_(DamageSource.m_19370_(attacker), dmgDealt);
             }else{

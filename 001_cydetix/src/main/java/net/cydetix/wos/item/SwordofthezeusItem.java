@@ -19,6 +19,8 @@ public class SwordofthezeusItem extends LevelableItem {
         // Stacks with no tag skip the bonus entirely; a tag without "Level" reads as 0.
         if (stack.m_41783_() != null) {
             float dmg = stack.m_41783_().m_128451_("Level");
+            // Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+            target.f_19802_ = 0;
             target.m_6469_(DamageSource.f_19306_, dmg);
             // Burn seconds are level plus 2, so even level 0 sets the target alight for 2 seconds.
             target.m_20254_((int) dmg + 2);

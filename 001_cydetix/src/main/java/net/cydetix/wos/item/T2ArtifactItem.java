@@ -48,8 +48,9 @@ public class T2ArtifactItem extends Item {
         // FAIL.
         ItemStack stack = SoulLinkHelper.tierTwo.get(name);
         if (stack != null) {
-            // The stored stack is handed out directly with its count forced to 1 rather than
-            // copied.
+            stack = stack.m_41777_();
+            // A copy of the stored stack is handed out, with its count set to 1; the stored stack
+            // is left unchanged.
             stack.m_41764_(1);
             // The artifact is consumed only after a linked stack was found.
             trueStack.m_41774_(1);

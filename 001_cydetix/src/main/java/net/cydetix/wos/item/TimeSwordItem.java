@@ -19,7 +19,9 @@ public class TimeSwordItem extends LevelableItem {
         if (stack.m_41783_() != null) {
             float dmg = stack.m_41783_().m_128451_("Level");
             // Magic damage of 15 plus the level, so level 0 still deals 15.
-            target.m_6469_(DamageSource.f_19311_, 15.0f + dmg);
+            // Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+            target.f_19802_ = 0;
+            target.m_6469_(DamageSource.f_19319_, 15.0f + dmg);
             // Both debuffs last 100 ticks (5 seconds) at amplifier 2.
             target.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 100, 2));
             target.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 100, 2));
@@ -37,9 +39,9 @@ public class TimeSwordItem extends LevelableItem {
             refEntity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 100, 2));
             // healAmount is computed but not used below.
             float healAmount = refEntity.m_21233_() - refEntity.m_21223_();
-            // Regeneration is added only when health is below maximum, and it is renewed each tick
-            // for 20 ticks.
-            if (refEntity.m_21233_() > refEntity.m_21223_()) {
+            // Regeneration is added for 20 ticks only when health is below maximum and the holder
+            // has none, so it runs out to its heal tick instead of being renewed every tick.
+            if (refEntity.m_21233_() > refEntity.m_21223_() && !refEntity.m_21023_(MobEffects.f_19605_)) {
                 refEntity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 20, 2, true, false));
             }
         }

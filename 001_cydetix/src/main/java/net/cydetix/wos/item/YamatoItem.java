@@ -18,6 +18,8 @@ public class YamatoItem extends LevelableItem {
         if (stack.m_41783_() != null) {
             float dmg = stack.m_41783_().m_128451_("Level");
             // Below half health the hit deals the target's full maximum health as damage.
+            // Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
+            target.f_19802_ = 0;
             if ((target.m_21233_() / 2) > target.m_21223_()) {
                 target.m_6469_(DamageSource.f_19317_, target.m_21233_());
                 ((Player) attacker).m_36346_();
