@@ -71,7 +71,7 @@ public abstract class LevelableItem extends SwordItem {
         }, 5, -2.0f, new SwordItem.Properties());
     }
 
-    public LevelableItem(String name, int LevelCap) {
+    public LevelableItem(String name, int levelCap) {
         super(new Tier() {
             public int m_6609_() {
                 return 0;
@@ -97,7 +97,7 @@ public abstract class LevelableItem extends SwordItem {
                 return Ingredient.f_43901_;
             }
         }, 5, -2.0f, new SwordItem.Properties());
-        maxlvl = LevelCap;
+        maxlvl = levelCap;
     }
 
     /**
@@ -165,8 +165,8 @@ public abstract class LevelableItem extends SwordItem {
 
             // A missing xp key reads as 0, which is level 0 with progress 0 out of 1.
             int xp = tag.m_128451_("xp");
-            int c = current_bracket(xp);
-            return (float) (xp - lower_bracket(c)) / (upper_bracket(c) - lower_bracket(c));
+            int lvl = current_bracket(xp);
+            return (float) (xp - lower_bracket(lvl)) / (upper_bracket(lvl) - lower_bracket(lvl));
         }
         return 0;
     }
@@ -205,8 +205,8 @@ public abstract class LevelableItem extends SwordItem {
 	        // The first time, the item's default main hand attack damage modifiers are copied onto
 	        // the stack so the rewrite below can find and update them.
 	        Multimap<Attribute, AttributeModifier> multimap = this.m_7167_(EquipmentSlot.MAINHAND);
-	        for (AttributeModifier attribute : multimap.get(Attributes.f_22281_)) {
-				itemStack.m_41643_(Attributes.f_22281_, attribute, EquipmentSlot.MAINHAND);
+	        for (AttributeModifier modifier : multimap.get(Attributes.f_22281_)) {
+				itemStack.m_41643_(Attributes.f_22281_, modifier, EquipmentSlot.MAINHAND);
 	        }
         }
         // Only the entry whose UUID matches the item's base attack modifier gets its Amount
@@ -233,7 +233,7 @@ public abstract class LevelableItem extends SwordItem {
             // xp.
             tag.m_128405_("xp", tag.m_128451_("xp") + (value / 10));
         } else {
-            tag.m_128405_("xp", (value / 10));
+            tag.m_128405_("xp", value / 10);
         }
         return tag.m_128451_("xp");
     }
@@ -302,16 +302,16 @@ public abstract class LevelableItem extends SwordItem {
         // Without a tag, 10 stands in for the level bonus rather than a level.
         float dmg = 10;
         if (stack.m_41783_() != null) {
-            dmg = stack.m_41783_().m_128451_("Level") * ((Double) WosConfigConfiguration.ATKUP_PER_LEVEL.get()).floatValue();
+            dmg = stack.m_41783_().m_128451_("Level") * WosConfigConfiguration.ATKUP_PER_LEVEL.get().floatValue();
         }
-        dmg = ((Double) WosConfigConfiguration.BASE_ATTACK.get()).floatValue() + (atkmultiplyer > 0 ? (dmg * atkmultiplyer) : dmg);
+        dmg = WosConfigConfiguration.BASE_ATTACK.get().floatValue() + (atkmultiplyer > 0 ? (dmg * atkmultiplyer) : dmg);
 
         return dmg;
     }
 
     protected float getAtkDamage(int lvl) {
-        float dmg = lvl * ((Double) WosConfigConfiguration.ATKUP_PER_LEVEL.get()).floatValue();
-        dmg = ((Double) WosConfigConfiguration.BASE_ATTACK.get()).floatValue() + (atkmultiplyer > 0 ? (dmg * atkmultiplyer) : dmg);
+        float dmg = lvl * WosConfigConfiguration.ATKUP_PER_LEVEL.get().floatValue();
+        dmg = WosConfigConfiguration.BASE_ATTACK.get().floatValue() + (atkmultiplyer > 0 ? (dmg * atkmultiplyer) : dmg);
 
         return dmg;
     }
