@@ -52,15 +52,15 @@ public class ChainShockMobEffect extends MobEffect {
     public void m_6742_(@NotNull LivingEntity entity, int amplifier) {
         super.m_6742_(entity, amplifier);
 
-        Vec3 _center = new Vec3(entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_());
+        Vec3 center = new Vec3(entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_());
         if (entity.m_9236_() instanceof ServerLevel level) {
             // Box reaching 5 blocks from a point one block above the entity's feet; the filter
             // accepts every living entity, including the afflicted one.
-            List<LivingEntity> victims = level.m_6443_(LivingEntity.class, new AABB(_center, _center).m_82400_(5), (e) -> true);
-            for (LivingEntity entityiterator : victims) {
+            List<LivingEntity> victims = level.m_6443_(LivingEntity.class, new AABB(center, center).m_82400_(5), (e) -> true);
+            for (LivingEntity victim : victims) {
                 // Gives each victim one tick less than the bearer has left, so the effect spreads
                 // to anyone nearby and the chain still runs out.
-                entityiterator.m_7292_(new MobEffectInstance(WosModMobEffects.CHAIN_SHOCK.get(), entity.m_21124_(WosModMobEffects.CHAIN_SHOCK.get()).m_19557_() - 1));
+                victim.m_7292_(new MobEffectInstance(WosModMobEffects.CHAIN_SHOCK.get(), entity.m_21124_(WosModMobEffects.CHAIN_SHOCK.get()).m_19557_() - 1));
             }
             LightningBolt lightningbolt = EntityType.f_20465_.m_20615_(level);
             if (lightningbolt != null) {
