@@ -60,14 +60,14 @@ public class BookHubBlockEntity extends BlockEntity {
 
                 // Example: facing on Z, i = -1, j = 1 gives front + (1, 1, 0). Only the X/Z parts
                 // of offset1 and the Y part of offset2 are used, so the axes never mix.
-                BlockPos offset = this.f_58858_.m_121945_(facing).m_7918_(offset1.m_123341_() * Math.abs(i), offset2.m_123342_() * Math.abs(j), offset1.m_123343_() * Math.abs(i));
+                BlockPos targetPos = this.f_58858_.m_121945_(facing).m_7918_(offset1.m_123341_() * Math.abs(i), offset2.m_123342_() * Math.abs(j), offset1.m_123343_() * Math.abs(i));
 
 
-                System.out.println(offset);
-                BlockState targetState = f_58857_.m_8055_(offset);
+                System.out.println(targetPos);
+                BlockState targetState = f_58857_.m_8055_(targetPos);
                 if (targetState.m_60734_() instanceof ChiseledBookShelfBlock) {
 
-                    BlockEntity be = f_58857_.m_7702_(offset);
+                    BlockEntity be = f_58857_.m_7702_(targetPos);
                     if (be instanceof ChiseledBookShelfBlockEntity shelf) {
                         for (int s = 0; s < shelf.m_6643_(); s++) {
                             ItemStack book = shelf.m_8020_(s);

@@ -56,9 +56,9 @@ public class JianqiSlashProcedure {
     }
 
     public static int getCulivationLevel(Inventory inv) {
-        int seed = getSeedSlot(inv.f_35974_);
-        if(seed != -1) {
-            ItemStack itemStack = inv.m_8020_(seed);
+        int seedSlot = getSeedSlot(inv.f_35974_);
+        if(seedSlot != -1) {
+            ItemStack itemStack = inv.m_8020_(seedSlot);
             if(itemStack.m_41782_()){
                 // Missing "level" key reads as 0.
                 return itemStack.m_41783_().m_128451_("level");
