@@ -13,10 +13,10 @@ public class RippProcedure {
 		// Returns early on the client side, so the message is sent only from the server.
 		if (world.m_5776_())
 			return;
-		MinecraftServer _mcserv = ServerLifecycleHooks.getCurrentServer();
+		MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
 		// getCurrentServer can return null when no server is running; the broadcast is then
 		// skipped without error.
-		if (_mcserv != null)
-			_mcserv.m_6846_().m_11264_(new TextComponent("Message"), ChatType.SYSTEM, Util.f_137441_);
+		if (server != null)
+			server.m_6846_().m_11264_(new TextComponent("Message"), ChatType.SYSTEM, Util.f_137441_);
 	}
 }

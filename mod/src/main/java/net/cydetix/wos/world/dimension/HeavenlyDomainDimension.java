@@ -10,7 +10,6 @@ import net.minecraft.client.renderer.DimensionSpecialEffects;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Block;
@@ -39,12 +38,12 @@ public class HeavenlyDomainDimension {
         // The key is rebuilt from the same id on each call; both checks use that id, so renaming
         // the dimension means changing them together.
         if (event.getFrom() == ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("wos:heavenly_domain"))) {
-            entity.m_21195_((MobEffect) WosModMobEffects.ARTIFACT_RADIATION.get());
+            entity.m_21195_(WosModMobEffects.ARTIFACT_RADIATION.get());
         }
         if (event.getTo() == ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("wos:heavenly_domain")) && lvl < 50) {
             // This applies a 4000-tick duration at amplifier 5. At 20 ticks per second, 4000 ticks
             // is 200 seconds.
-            entity.m_7292_(new MobEffectInstance((MobEffect) WosModMobEffects.ARTIFACT_RADIATION.get(), 4000, 5));
+            entity.m_7292_(new MobEffectInstance(WosModMobEffects.ARTIFACT_RADIATION.get(), 4000, 5));
         }
     }
 
