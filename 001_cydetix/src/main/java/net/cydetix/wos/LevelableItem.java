@@ -32,7 +32,6 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentCategory;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.items.ItemHandlerHelper;
@@ -93,11 +92,11 @@ public abstract class LevelableItem extends TieredItem {
 		ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
 		builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", 5D, AttributeModifier.Operation.ADDITION));
 		builder.put(Attributes.f_22283_,
-				new AttributeModifier(f_41375_, "Weapon modifier", (double) 1, AttributeModifier.Operation.ADDITION));
+				new AttributeModifier(f_41375_, "Weapon modifier", 1, AttributeModifier.Operation.ADDITION));
 		this.defaultModifiers = builder.build();
 	}
 
-	public LevelableItem(String name, int LevelCap) {
+	public LevelableItem(String name, int levelCap) {
 		super(new Tier() {
 			public int m_6609_() {
 				return 0;
@@ -123,16 +122,16 @@ public abstract class LevelableItem extends TieredItem {
 				return Ingredient.f_43901_;
 			}
 		}, new Item.Properties().m_41491_(WosModTabs.TAB_WOS_TAB));
-		this.maxlvl = LevelCap;
+		this.maxlvl = levelCap;
 		ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
 		builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", 5D, AttributeModifier.Operation.ADDITION));
 		builder.put(Attributes.f_22283_,
-				new AttributeModifier(f_41375_, "Weapon modifier", (double) 1, AttributeModifier.Operation.ADDITION));
+				new AttributeModifier(f_41375_, "Weapon modifier", 1, AttributeModifier.Operation.ADDITION));
 		this.defaultModifiers = builder.build();
 	}
 
 	// Creates Weapon with specific owner and tier
-	public LevelableItem(String Owner, String name, int tier) {
+	public LevelableItem(String owner, String name, int tier) {
 		super(new Tier() {
 			public int m_6609_() {
 				return 0;
@@ -145,7 +144,7 @@ public abstract class LevelableItem extends TieredItem {
 			public float m_6631_() { // ATK
 				// Tier values grow linearly, so tier 3 gives 15, 15 and 90 for the three scaled
 				// values.
-				return (float) (tier * 5);
+				return tier * 5;
 			}
 
 			public int m_6604_() {
@@ -161,19 +160,19 @@ public abstract class LevelableItem extends TieredItem {
 				return Ingredient.f_43901_;
 			}
 		}, new Item.Properties());
-		this.WeaponOwner = Owner;
+		this.WeaponOwner = owner;
 		this.atkmultiplyer = tier;
 		ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
 		builder.put(Attributes.f_22281_,
 				new AttributeModifier(f_41374_, "Weapon modifier", (float) (5 * tier), AttributeModifier.Operation.ADDITION));
 		builder.put(Attributes.f_22283_,
-				new AttributeModifier(f_41375_, "Weapon modifier", (double) 1, AttributeModifier.Operation.ADDITION));
+				new AttributeModifier(f_41375_, "Weapon modifier", 1, AttributeModifier.Operation.ADDITION));
 		this.defaultModifiers = builder.build();
 	}
 
 	// Creates Weapon with specific owner and tier that can gain enchantments
 	// upon leveling up
-	public LevelableItem(String Owner, String name, int tier, Enchantment pwr1, Enchantment pwr2, Enchantment pwr3) {
+	public LevelableItem(String owner, String name, int tier, Enchantment pwr1, Enchantment pwr2, Enchantment pwr3) {
 		super(new Tier() {
 			public int m_6609_() {
 				return 0;
@@ -184,7 +183,7 @@ public abstract class LevelableItem extends TieredItem {
 			}
 
 			public float m_6631_() { // ATK
-				return (float) (tier * 5);
+				return tier * 5;
 			}
 
 			public int m_6604_() {
@@ -200,7 +199,7 @@ public abstract class LevelableItem extends TieredItem {
 				return Ingredient.f_43901_;
 			}
 		}, new Item.Properties());
-		this.WeaponOwner = Owner;
+		this.WeaponOwner = owner;
 		this.atkmultiplyer = tier;
 		this.Ench1 = pwr1;
 		this.Ench2 = pwr2;
@@ -209,7 +208,7 @@ public abstract class LevelableItem extends TieredItem {
 		builder.put(Attributes.f_22281_,
 				new AttributeModifier(f_41374_, "Weapon modifier", (float) (5 * tier), AttributeModifier.Operation.ADDITION));
 		builder.put(Attributes.f_22283_,
-				new AttributeModifier(f_41375_, "Weapon modifier", (double) 1, AttributeModifier.Operation.ADDITION));
+				new AttributeModifier(f_41375_, "Weapon modifier", 1, AttributeModifier.Operation.ADDITION));
 		this.defaultModifiers = builder.build();
 	}
 
@@ -255,9 +254,9 @@ public abstract class LevelableItem extends TieredItem {
 
 					// Gives the player an artifact in place of the weapon
 
-					ItemStack _setstack = new ItemStack((ItemLike)WosModItems.ARTIFACT.get());
-					_setstack.m_41764_(1);
-					ItemHandlerHelper.giveItemToPlayer(entity, _setstack);
+					ItemStack artifact = new ItemStack(WosModItems.ARTIFACT.get());
+					artifact.m_41764_(1);
+					ItemHandlerHelper.giveItemToPlayer(entity, artifact);
 					return InteractionResult.SUCCESS;
 				}
 				int lvl;
@@ -373,13 +372,13 @@ public abstract class LevelableItem extends TieredItem {
 		// Untagged stacks deal no extra hit. Tagged stacks deal base plus level times the
 		// per-level bonus, scaled by tier. Base 2, bonus 0.5, level 4 and tier 2 give 6.
 		if (stack.m_41783_() != null) {
-			float dmg = stack.m_41783_().m_128451_("Level") * ((Double) WosConfigConfiguration.ATKUP_PER_LEVEL.get()).floatValue();
+			float dmg = stack.m_41783_().m_128451_("Level") * WosConfigConfiguration.ATKUP_PER_LEVEL.get().floatValue();
 			// Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
 			target.f_19802_ = 0;
 			if (this.atkmultiplyer > 0)
-				target.m_6469_(DamageSource.m_19370_(attacker), ((Double) WosConfigConfiguration.BASE_ATTACK.get()).floatValue() + dmg * atkmultiplyer);
+				target.m_6469_(DamageSource.m_19370_(attacker), WosConfigConfiguration.BASE_ATTACK.get().floatValue() + dmg * atkmultiplyer);
 			else
-				target.m_6469_(DamageSource.m_19370_(attacker), ((Double) WosConfigConfiguration.BASE_ATTACK.get()).floatValue() + dmg);
+				target.m_6469_(DamageSource.m_19370_(attacker), WosConfigConfiguration.BASE_ATTACK.get().floatValue() + dmg);
 		}
 		return super.m_7579_(stack, target, attacker);
 	}
