@@ -5,7 +5,6 @@ import java.util.Hashtable;
 
 import net.cydetix.wos.init.WosModItems;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 /**
  * Name-keyed tables of the item each listed name gets at tier one and tier two.
@@ -23,57 +22,57 @@ public class SoulLinkHelper {
 
 		// The static block calls get() on registry entries. This class must not load before the
 		// items are registered, or the lookup fails.
-		tierOne.put("Dev", new ItemStack((ItemLike)WosModItems.NIGHT_BREAKER.get()));
-		tierTwo.put("Dev", new ItemStack((ItemLike)WosModItems.CODEX.get()));
+		tierOne.put("Dev", new ItemStack(WosModItems.NIGHT_BREAKER.get()));
+		tierTwo.put("Dev", new ItemStack(WosModItems.CODEX.get()));
 
-		tierOne.put("SamplePlayer01", new ItemStack((ItemLike)WosModItems.GROUND_POUNDER.get()));
-		tierTwo.put("SamplePlayer01", new ItemStack((ItemLike)WosModItems.SAIGA_18.get()));
+		tierOne.put("SamplePlayer01", new ItemStack(WosModItems.GROUND_POUNDER.get()));
+		tierTwo.put("SamplePlayer01", new ItemStack(WosModItems.SAIGA_18.get()));
 
-		tierOne.put("SamplePlayer02", new ItemStack((ItemLike)WosModItems.FOXCALIBUR.get()));
-		tierTwo.put("SamplePlayer02", new ItemStack((ItemLike)WosModItems.FOXCAVATOR.get()));
+		tierOne.put("SamplePlayer02", new ItemStack(WosModItems.FOXCALIBUR.get()));
+		tierTwo.put("SamplePlayer02", new ItemStack(WosModItems.FOXCAVATOR.get()));
 
-		tierOne.put("SamplePlayer03", new ItemStack((ItemLike)WosModItems.FILE.get()));
-		tierTwo.put("SamplePlayer03", new ItemStack((ItemLike)WosModItems.ARTIFACT_ARMOR_HELMET.get()));
+		tierOne.put("SamplePlayer03", new ItemStack(WosModItems.FILE.get()));
+		tierTwo.put("SamplePlayer03", new ItemStack(WosModItems.ARTIFACT_ARMOR_HELMET.get()));
 
-		tierOne.put("SamplePlayer04", new ItemStack((ItemLike)WosModItems.LIGHT_MIRROR.get()));
-		tierTwo.put("SamplePlayer04", new ItemStack((ItemLike)WosModItems.WEASEL_ARCH.get()));
+		tierOne.put("SamplePlayer04", new ItemStack(WosModItems.LIGHT_MIRROR.get()));
+		tierTwo.put("SamplePlayer04", new ItemStack(WosModItems.WEASEL_ARCH.get()));
 
-		tierOne.put("SamplePlayer05", new ItemStack((ItemLike)WosModItems.GURA_TRIDENT.get()));
-		tierTwo.put("SamplePlayer05", new ItemStack((ItemLike)WosModItems.ARTIFACT_ARMOR_BOOTS.get()));
+		tierOne.put("SamplePlayer05", new ItemStack(WosModItems.GURA_TRIDENT.get()));
+		tierTwo.put("SamplePlayer05", new ItemStack(WosModItems.ARTIFACT_ARMOR_BOOTS.get()));
 
-		tierOne.put("SamplePlayer06", new ItemStack((ItemLike)WosModItems.SWORDOFTHEZEUS.get()));
-		tierTwo.put("SamplePlayer06", new ItemStack((ItemLike)WosModItems.SKYPIERCER.get()));
+		tierOne.put("SamplePlayer06", new ItemStack(WosModItems.SWORDOFTHEZEUS.get()));
+		tierTwo.put("SamplePlayer06", new ItemStack(WosModItems.SKYPIERCER.get()));
 
-		tierOne.put("SamplePlayer07", new ItemStack((ItemLike)WosModItems.ICE_SICKLE.get()));
-		tierTwo.put("SamplePlayer07", new ItemStack((ItemLike)WosModItems.CHELONIAN.get()));
+		tierOne.put("SamplePlayer07", new ItemStack(WosModItems.ICE_SICKLE.get()));
+		tierTwo.put("SamplePlayer07", new ItemStack(WosModItems.CHELONIAN.get()));
 
-		tierOne.put("SamplePlayer08", new ItemStack((ItemLike)WosModItems.MIDNIGHT_BLADE.get()));
-		tierTwo.put("SamplePlayer08", new ItemStack((ItemLike)WosModItems.PHOENIX_BOW.get()));
+		tierOne.put("SamplePlayer08", new ItemStack(WosModItems.MIDNIGHT_BLADE.get()));
+		tierTwo.put("SamplePlayer08", new ItemStack(WosModItems.PHOENIX_BOW.get()));
 
 		// The same item is used for both tiers here. Each put builds its own stack, so the two
 		// entries are not shared.
-		tierOne.put("SamplePlayer09", new ItemStack((ItemLike)WosModItems.GOLDEN_CUDGEL.get()));
-		tierTwo.put("SamplePlayer09", new ItemStack((ItemLike)WosModItems.GOLDEN_CUDGEL.get()));
+		tierOne.put("SamplePlayer09", new ItemStack(WosModItems.GOLDEN_CUDGEL.get()));
+		tierTwo.put("SamplePlayer09", new ItemStack(WosModItems.GOLDEN_CUDGEL.get()));
 
-		tierOne.put("SamplePlayer10", new ItemStack((ItemLike)WosModItems.SCYTHE.get()));
-		tierTwo.put("SamplePlayer10", new ItemStack((ItemLike)WosModItems.RAGE_QUITTER.get()));
+		tierOne.put("SamplePlayer10", new ItemStack(WosModItems.SCYTHE.get()));
+		tierTwo.put("SamplePlayer10", new ItemStack(WosModItems.RAGE_QUITTER.get()));
 
-		tierOne.put("SamplePlayer11", new ItemStack((ItemLike)WosModItems.DREIGO.get()));
-		tierTwo.put("SamplePlayer11", new ItemStack((ItemLike)WosModItems.VIGILANTE.get()));
+		tierOne.put("SamplePlayer11", new ItemStack(WosModItems.DREIGO.get()));
+		tierTwo.put("SamplePlayer11", new ItemStack(WosModItems.VIGILANTE.get()));
 
-		tierOne.put("SamplePlayer12", new ItemStack((ItemLike)WosModItems.GAIA_BLESSING.get()));
-		tierTwo.put("SamplePlayer12", new ItemStack((ItemLike)WosModItems.YAMATO.get()));
+		tierOne.put("SamplePlayer12", new ItemStack(WosModItems.GAIA_BLESSING.get()));
+		tierTwo.put("SamplePlayer12", new ItemStack(WosModItems.YAMATO.get()));
 
-		tierOne.put("SamplePlayer13", new ItemStack((ItemLike)WosModItems.TIMO_RAGE.get()));
-		tierTwo.put("SamplePlayer13", new ItemStack((ItemLike)WosModItems.ORANGE_FURY.get()));
+		tierOne.put("SamplePlayer13", new ItemStack(WosModItems.TIMO_RAGE.get()));
+		tierTwo.put("SamplePlayer13", new ItemStack(WosModItems.ORANGE_FURY.get()));
 
-		tierOne.put("SamplePlayer14", new ItemStack((ItemLike)WosModItems.INNKEEPER_STAFF.get()));
-		tierTwo.put("SamplePlayer14", new ItemStack((ItemLike)WosModItems.CALLIOPE_SCYTHE.get()));
+		tierOne.put("SamplePlayer14", new ItemStack(WosModItems.INNKEEPER_STAFF.get()));
+		tierTwo.put("SamplePlayer14", new ItemStack(WosModItems.CALLIOPE_SCYTHE.get()));
 
-		tierOne.put("SamplePlayer15", new ItemStack((ItemLike)WosModItems.WHATEVER.get()));
-		tierTwo.put("SamplePlayer15", new ItemStack((ItemLike)WosModItems.TANGERINE.get()));
+		tierOne.put("SamplePlayer15", new ItemStack(WosModItems.WHATEVER.get()));
+		tierTwo.put("SamplePlayer15", new ItemStack(WosModItems.TANGERINE.get()));
 
 		// This name exists only in tierTwo, so its tierOne lookup returns null.
-		tierTwo.put("SamplePlayer16", new ItemStack((ItemLike)WosModItems.COCKWORK_UMBRELLA.get()));
+		tierTwo.put("SamplePlayer16", new ItemStack(WosModItems.COCKWORK_UMBRELLA.get()));
 	}
 }
