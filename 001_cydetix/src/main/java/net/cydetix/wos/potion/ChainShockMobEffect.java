@@ -34,9 +34,9 @@ public class ChainShockMobEffect extends MobEffect {
         // by distance only sets the spread order; every match is still affected.
         List<Entity> entities = entity.f_19853_.m_6443_(Entity.class,
                 new AABB(center, center).m_82400_(5), e -> true).stream().sorted(
-                Comparator.comparingDouble((Entity _entcnd) -> _entcnd.m_20238_(center))).collect(Collectors.toList());
-        for (Entity entityiterator : entities) {
-            if (entityiterator instanceof LivingEntity livingEntity) {
+                Comparator.comparingDouble((Entity e) -> e.m_20238_(center))).collect(Collectors.toList());
+        for (Entity nearby : entities) {
+            if (nearby instanceof LivingEntity livingEntity) {
                 // This check skips the source entity and anything already shocked, so the effect
                 // never resets or stacks.
                 if (!livingEntity.m_21023_(WosModMobEffects.CHAIN_SHOCK.get())) {
@@ -55,7 +55,7 @@ public class ChainShockMobEffect extends MobEffect {
         super.m_6386_(entity, attributeMap, amplifier);
         // The bolt is only created and spawned on the server side.
         if (!entity.f_19853_.f_46443_) {
-            LightningBolt lightningbolt = (LightningBolt) EntityType.f_20465_.m_20615_(entity.f_19853_);
+            LightningBolt lightningbolt = EntityType.f_20465_.m_20615_(entity.f_19853_);
             lightningbolt.m_20219_(entity.m_20182_());
             if (!entity.f_19853_.f_46443_) {
                 entity.f_19853_.m_7967_(lightningbolt);
