@@ -214,10 +214,10 @@ public abstract class LevelableItem extends SwordItem {
         if (tag.m_128441_("AttributeModifiers")) {
             ListTag listTag = tag.m_128437_("AttributeModifiers", 10);
             for (int i = 0; i < listTag.size(); i++) {
-            	CompoundTag attribute = listTag.m_128728_(i);
-        		if (attribute.m_128342_("UUID").equals(f_41374_)) {
-        			attribute.m_128350_("Amount", this.getAtkDamage(tag.m_128451_("Level")));
-        			listTag.m_7615_(i, attribute);
+            	CompoundTag modifier = listTag.m_128728_(i);
+        		if (modifier.m_128342_("UUID").equals(f_41374_)) {
+        			modifier.m_128350_("Amount", this.getAtkDamage(tag.m_128451_("Level")));
+        			listTag.m_7615_(i, modifier);
         			break;
             	}
             }
