@@ -48,8 +48,8 @@ public class ArtifactItem extends Item {
 			builder.putAll(super.m_7167_(equipmentSlot));
 			// Adds 50 and 2.5 on top of the base modifiers, and only while held in the main hand;
 			// other slots get the base modifiers alone.
-			builder.put(Attributes.f_22281_, new AttributeModifier(ArtifactItem.f_41374_, "Item modifier", (double) 50, AttributeModifier.Operation.ADDITION));
-			builder.put(Attributes.f_22283_, new AttributeModifier(ArtifactItem.f_41375_, "Item modifier", (double) 2.5, AttributeModifier.Operation.ADDITION));
+			builder.put(Attributes.f_22281_, new AttributeModifier(ArtifactItem.f_41374_, "Item modifier", 50, AttributeModifier.Operation.ADDITION));
+			builder.put(Attributes.f_22283_, new AttributeModifier(ArtifactItem.f_41375_, "Item modifier", 2.5, AttributeModifier.Operation.ADDITION));
 			return builder.build();
 		}
 		return super.m_7167_(equipmentSlot);
@@ -72,14 +72,14 @@ public class ArtifactItem extends Item {
 		Player entity = context.m_43723_();
 		String name = entity.m_5446_().getString();
 		ItemStack trueStack = context.m_43723_().m_21120_(context.m_43724_());
-		ItemStack _setstack = SoulLinkHelper.tierOne.get(name) == null ? null : new ItemStack(SoulLinkHelper.tierOne.get(name));
+		ItemStack reward = SoulLinkHelper.tierOne.get(name) == null ? null : new ItemStack(SoulLinkHelper.tierOne.get(name));
 		// A name with no tierOne entry returns FAIL and leaves the artifact in hand.
-		if (_setstack != null) {
-			_setstack.m_41764_(1);
+		if (reward != null) {
+			reward.m_41764_(1);
 			// The artifact is consumed before the reward is given; the reward is a new stack of the
 			// mapped item set to count 1.
 			trueStack.m_41774_(1);
-			ItemHandlerHelper.giveItemToPlayer(entity, _setstack);
+			ItemHandlerHelper.giveItemToPlayer(entity, reward);
 			return InteractionResult.SUCCESS;
 		}
 		return InteractionResult.FAIL;
@@ -90,7 +90,7 @@ public class ArtifactItem extends Item {
 		super.m_6883_(itemstack, world, entity, slot, selected);
 		// Runs every inventory tick in any slot, so merely carrying the item keeps the effect
 		// applied.
-		if (entity instanceof LivingEntity _entity)
-			_entity.m_7292_(new MobEffectInstance(WosModMobEffects.ARTIFACT_RADIATION.get(), 10, 3, false, false));
+		if (entity instanceof LivingEntity livingEntity)
+			livingEntity.m_7292_(new MobEffectInstance(WosModMobEffects.ARTIFACT_RADIATION.get(), 10, 3, false, false));
 	}
 }
