@@ -44,7 +44,7 @@ public abstract class ArtifactArmorItem extends ArmorItem {
 			public SoundEvent m_7344_() {
 				// The sound is looked up by an empty resource location, so whatever the registry
 				// gives for that key is what gets used.
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 			}
 
 			@Override
@@ -109,19 +109,19 @@ public abstract class ArtifactArmorItem extends ArmorItem {
 				((Player) attacker).m_5661_(Component.m_237113_(targetname), true);
 				// The lookup keys on the target's display name; targets with no entry in tierTwo
 				// give nothing.
-				ItemStack _setstack = SoulLinkHelper.tierTwo.get(targetname);
-				if (_setstack != null) {
-					_setstack = _setstack.m_41777_();
+				ItemStack reward = SoulLinkHelper.tierTwo.get(targetname);
+				if (reward != null) {
+					reward = reward.m_41777_();
 					// The count is forced to 1 on a copy, so the stack held in the map is left
 					// unchanged and each hit hands out a new stack.
-					_setstack.m_41764_(1);
+					reward.m_41764_(1);
 					// The tag is set before the stack is given, so the player receives it with
 					// the tag.
 					CompoundTag tag = new CompoundTag();
 					tag.m_128359_("Owner", "Void");
 					tag.m_128405_("Level", 10);
-					_setstack.m_41751_(tag);
-					ItemHandlerHelper.giveItemToPlayer((Player) attacker, _setstack);
+					reward.m_41751_(tag);
+					ItemHandlerHelper.giveItemToPlayer((Player) attacker, reward);
 				}
 			}
 			return super.m_7579_(stack, target, attacker);
