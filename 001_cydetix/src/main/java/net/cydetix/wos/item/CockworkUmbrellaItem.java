@@ -33,21 +33,21 @@ public class CockworkUmbrellaItem extends LevelableItem {
    void spear(Level level, Player player, InteractionHand handIn){
       player.m_21120_(handIn);
 
-      float f = player.m_146908_();
-      float f1 = player.m_146909_();
+      float yaw = player.m_146908_();
+      float pitch = player.m_146909_();
 
       // Unit look vector from yaw and pitch, e.g. yaw 0, pitch 0 gives (0, 0, 1).
-      float f2 = -Mth.m_14031_(f * ((float)Math.PI / 180F)) * Mth.m_14089_(f1 * ((float)Math.PI / 180F));
-      float f3 = -Mth.m_14031_(f1 * ((float)Math.PI / 180F));
-      float f4 = Mth.m_14089_(f * ((float)Math.PI / 180F)) * Mth.m_14089_(f1 * ((float)Math.PI / 180F));
-      float f5 = Mth.m_14116_(f2 * f2 + f3 * f3 + f4 * f4);
+      float x = -Mth.m_14031_(yaw * ((float)Math.PI / 180F)) * Mth.m_14089_(pitch * ((float)Math.PI / 180F));
+      float y = -Mth.m_14031_(pitch * ((float)Math.PI / 180F));
+      float z = Mth.m_14089_(yaw * ((float)Math.PI / 180F)) * Mth.m_14089_(pitch * ((float)Math.PI / 180F));
+      float length = Mth.m_14116_(x * x + y * y + z * z);
 
       // Scale to length 3 so the dash speed does not depend on the angle.
-      f2 *= (3.0F / f5);
-      f3 *= (3.0F / f5);
-      f4 *= (3.0F / f5);
+      x *= (3.0F / length);
+      y *= (3.0F / length);
+      z *= (3.0F / length);
 
-      player.m_5997_(f2, f3, f4);
+      player.m_5997_(x, y, z);
       // Spin-attack for 20 ticks, as a riptide trident does.
       player.m_204079_(20);
 
@@ -56,7 +56,7 @@ public class CockworkUmbrellaItem extends LevelableItem {
 
       // On the ground, lift the player first so the push is not spent against the floor.
       if (player.m_20096_()) {
-         float f6 = 1.2F;
+         float jumpPower = 1.2F;
          player.m_6478_(MoverType.SELF, new Vec3(0.0D, 1.2F, 0.0D));
       }
    }
@@ -90,20 +90,20 @@ public class CockworkUmbrellaItem extends LevelableItem {
       }
       // recoil pushes the player backwards while airborne
       if(!playerIn.m_20096_()){
-         float f = playerIn.m_146908_();
-         float f1 = playerIn.m_146909_();
+         float yaw = playerIn.m_146908_();
+         float pitch = playerIn.m_146909_();
 
-         float f2 = -Mth.m_14031_(f * ((float)Math.PI / 180F)) * Mth.m_14089_(f1 * ((float)Math.PI / 180F));
-         float f3 = -Mth.m_14031_(f1 * ((float)Math.PI / 180F));
-         float f4 = Mth.m_14089_(f * ((float)Math.PI / 180F)) * Mth.m_14089_(f1 * ((float)Math.PI / 180F));
-         float f5 = Mth.m_14116_(f2 * f2 + f3 * f3 + f4 * f4);
+         float x = -Mth.m_14031_(yaw * ((float)Math.PI / 180F)) * Mth.m_14089_(pitch * ((float)Math.PI / 180F));
+         float y = -Mth.m_14031_(pitch * ((float)Math.PI / 180F));
+         float z = Mth.m_14089_(yaw * ((float)Math.PI / 180F)) * Mth.m_14089_(pitch * ((float)Math.PI / 180F));
+         float length = Mth.m_14116_(x * x + y * y + z * z);
 
          // Negative length 0.5 pushes opposite the look direction.
-         f2 *= (-0.5F / f5);
-         f3 *= (-0.5F / f5);
-         f4 *= (-0.5F / f5);
+         x *= (-0.5F / length);
+         y *= (-0.5F / length);
+         z *= (-0.5F / length);
 
-         playerIn.m_5997_(f2, f3, f4);
+         playerIn.m_5997_(x, y, z);
       }
    }
 

@@ -26,9 +26,9 @@ public class CrystalKnowledgeItem extends BowItem {
    @Override
    public void m_5551_(ItemStack itemstack, Level worldIn, LivingEntity entityIn, int timeLeft) {
         if (entityIn instanceof Player player) {
-         // Ticks held, e.g. 72000 - 71960 = 40, so f is 2 seconds.
-         int i = this.m_8105_(itemstack) - timeLeft;
-         float f = i / (float)20;
+         // Ticks held, e.g. 72000 - 71960 = 40, so power is 2 seconds.
+         int useTicks = this.m_8105_(itemstack) - timeLeft;
+         float power = useTicks / (float)20;
          if (!worldIn.f_46443_) {
             ArrowItem arrowitem = (ArrowItem)(itemstack.m_41720_() instanceof ArrowItem ? itemstack.m_41720_() : Items.f_42412_);
             AbstractArrow abstractarrow = arrowitem.m_6394_(worldIn, itemstack, player);
@@ -36,13 +36,13 @@ public class CrystalKnowledgeItem extends BowItem {
             abstractarrow.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, 3.0F, 1.0F);
             abstractarrow.m_36762_(true);
            // Damage grows 20 per second of draw: 2 seconds gives 50.
-           abstractarrow.m_36781_(10+(20 * f));
+           abstractarrow.m_36781_(10+(20 * power));
             // Crossbow-style pierce level of one per full second held.
-            abstractarrow.m_36767_((byte)(i/20 & 255));
+            abstractarrow.m_36767_((byte)(useTicks/20 & 255));
             // Draws over one second fire arrows that ignore gravity.
-            if (i>20) abstractarrow.m_20242_(true);
+            if (useTicks>20) abstractarrow.m_20242_(true);
             // Knockback of one per two seconds held.
-            abstractarrow.m_36735_(i/40);
+            abstractarrow.m_36735_(useTicks/40);
             abstractarrow.f_36705_ = AbstractArrow.Pickup.CREATIVE_ONLY;
                worldIn.m_7967_(abstractarrow);
          }
@@ -66,15 +66,15 @@ public class CrystalKnowledgeItem extends BowItem {
                   // after a long draw, strike lightning at a random spot near the player
                   if (itemstack.m_41779_()-player.m_21212_()>120) {
                      LightningBolt lightningbolt = EntityType.f_20465_.m_20615_(player.f_19853_);
-                     double X = Math.random() * 8 - 4;
-                     double Z = Math.random() * 8 - 4;
+                     double x = Math.random() * 8 - 4;
+                     double z = Math.random() * 8 - 4;
                      // Pushes the offset from ±4 out to 3..7 blocks in each axis so the bolt never
                      // lands on the player.
-                     X += (X>0?3:-3);
-                     Z += (Z>0?3:-3);
-                     X += player.m_20185_();
-                     Z += player.m_20189_();
-                     lightningbolt.m_6027_(X, player.m_20186_(), Z);
+                     x += (x>0?3:-3);
+                     z += (z>0?3:-3);
+                     x += player.m_20185_();
+                     z += player.m_20189_();
+                     lightningbolt.m_6027_(x, player.m_20186_(), z);
                      player.f_19853_.m_7967_(lightningbolt);
                   }
                }
