@@ -124,13 +124,13 @@ public abstract class ArtifactArmorItem extends ArmorItem {
 				((Player) attacker).m_5661_(Component.m_237113_(targetname), true);
 				// The item is looked up by the target's display name; a name missing from
 				// SoulLinkHelper.tierTwo gives a null item.
-				ItemStack setStack = new ItemStack(SoulLinkHelper.tierTwo.get(targetname));
-				setStack.m_41764_(1);
+				ItemStack reward = new ItemStack(SoulLinkHelper.tierTwo.get(targetname));
+				reward.m_41764_(1);
 				CompoundTag tag = new CompoundTag();
 				// The tag is set before the stack is given, so the given item carries it.
 				tag.m_128405_("Level", 10);
-				setStack.m_41751_(tag);
-				ItemHandlerHelper.giveItemToPlayer((Player) attacker, setStack);
+				reward.m_41751_(tag);
+				ItemHandlerHelper.giveItemToPlayer((Player) attacker, reward);
 			}
 			return super.m_7579_(stack, target, attacker);
 		}
