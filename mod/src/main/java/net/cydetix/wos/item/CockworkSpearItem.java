@@ -42,7 +42,7 @@ public class CockworkSpearItem extends LevelableItem {
 
 		if (player.m_20096_()) {
 			float jumpPower = 1.1999999F;
-			player.m_6478_(MoverType.SELF, new Vec3(0.0, (double) jumpPower, 0.0));
+			player.m_6478_(MoverType.SELF, new Vec3(0.0, jumpPower, 0.0));
 		}
 	}
 
@@ -62,9 +62,9 @@ public class CockworkSpearItem extends LevelableItem {
 		if (!playerIn.m_6144_()) {
 			spear(level, playerIn, hand);
 		} else {
-			ItemStack umbrella = new ItemStack(WosModItems.COCKWORK_GUN.get());
-			umbrella.m_41751_(itemstack.m_41783_());
-			playerIn.m_21008_(hand, umbrella);
+			ItemStack gun = new ItemStack(WosModItems.COCKWORK_GUN.get());
+			gun.m_41751_(itemstack.m_41783_());
+			playerIn.m_21008_(hand, gun);
 		}
 		return InteractionResultHolder.m_19096_(itemstack);
 	}

@@ -46,7 +46,7 @@ public class CockworkUmbrellaItem extends LevelableItem {
 
 		if (player.m_20096_()) {
 			float jumpPower = 1.1999999F;
-			player.m_6478_(MoverType.SELF, new Vec3(0.0, (double) jumpPower, 0.0));
+			player.m_6478_(MoverType.SELF, new Vec3(0.0, jumpPower, 0.0));
 		}
 	}
 
@@ -66,9 +66,9 @@ public class CockworkUmbrellaItem extends LevelableItem {
 		if (!playerIn.m_6144_()) {
 			playerIn.m_6672_(hand);
 		} else {
-			ItemStack umbrella = new ItemStack(WosModItems.COCKWORK_SPEAR.get());
-			umbrella.m_41751_(itemstack.m_41783_());
-			playerIn.m_21008_(hand, umbrella);
+			ItemStack spear = new ItemStack(WosModItems.COCKWORK_SPEAR.get());
+			spear.m_41751_(itemstack.m_41783_());
+			playerIn.m_21008_(hand, spear);
 		}
 		return InteractionResultHolder.m_19096_(itemstack);
 	}
