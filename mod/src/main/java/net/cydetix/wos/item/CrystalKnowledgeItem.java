@@ -23,10 +23,10 @@ public class CrystalKnowledgeItem extends BowItem {
 	}
 
 	@Override
-	public void m_5551_(ItemStack itemstack, Level worldIn, LivingEntity entityIn, int x) {
+	public void m_5551_(ItemStack itemstack, Level worldIn, LivingEntity entityIn, int timeLeft) {
 		if (entityIn instanceof Player player) {
 
-			int useTicks = this.m_8105_(itemstack) - x;
+			int useTicks = this.m_8105_(itemstack) - timeLeft;
 			float power = (float) useTicks / 20.0F;
 
 			if (!worldIn.f_46443_) {
@@ -35,7 +35,7 @@ public class CrystalKnowledgeItem extends BowItem {
 				abstractarrow = customArrow(abstractarrow);
 				abstractarrow.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0f, 3f, 1.0f);
 				abstractarrow.m_36762_(true);
-				abstractarrow.m_36781_((double) (10 + 20 * power));
+				abstractarrow.m_36781_(10 + 20 * power);
 
 				abstractarrow.m_36767_((byte) ((useTicks / 20) & 0xFF));
 				if (useTicks > 20) {
@@ -71,13 +71,13 @@ public class CrystalKnowledgeItem extends BowItem {
 				if (!player.m_9236_().f_46443_) {
 					if ((double) itemstack.m_41779_() - player.m_21212_() > 120.0) {
 						LightningBolt lightningbolt = EntityType.f_20465_.m_20615_(player.m_9236_());
-						double X = Math.random() * 8.0 - 4.0;
-						double Z = Math.random() * 8.0 - 4.0;
-						X += X > 0.0 ? 3.0 : -3.0;
-						Z += Z > 0.0 ? 3.0 : -3.0;
-						X += player.m_20185_();
-						Z += player.m_20189_();
-						lightningbolt.m_6027_(X, player.m_20186_(), Z);
+						double x = Math.random() * 8.0 - 4.0;
+						double z = Math.random() * 8.0 - 4.0;
+						x += x > 0.0 ? 3.0 : -3.0;
+						z += z > 0.0 ? 3.0 : -3.0;
+						x += player.m_20185_();
+						z += player.m_20189_();
+						lightningbolt.m_6027_(x, player.m_20186_(), z);
 						player.m_9236_().m_7967_(lightningbolt);
 					}
 				}
