@@ -43,7 +43,7 @@ public class FileItem extends LevelableItem {
             for(LivingEntity livingentity : attacker.m_9236_().m_45976_(LivingEntity.class, itemStack.getSweepHitBox((Player) attacker, target))) {
                 if (livingentity != attacker && livingentity != target && !attacker.m_7307_(livingentity) && (!(livingentity instanceof ArmorStand) || !((ArmorStand)livingentity).m_31677_()) && attacker.m_20280_(livingentity) < 9.0D) {
                     // Knockback points away from the attacker along its yaw.
-                    livingentity.m_147240_((double)0.4F, (double) Mth.m_14031_(attacker.m_146908_() * ((float)Math.PI / 180F)), (double)(-Mth.m_14089_(attacker.m_146908_() * ((float)Math.PI / 180F))));
+                    livingentity.m_147240_(0.4F, Mth.m_14031_(attacker.m_146908_() * ((float)Math.PI / 180F)), -Mth.m_14089_(attacker.m_146908_() * ((float)Math.PI / 180F)));
                     livingentity.m_6469_(target.m_269291_().m_269387_(), this.getAtkDamage(itemStack));
                 }
             }
@@ -55,10 +55,10 @@ public class FileItem extends LevelableItem {
     @Override
     public void m_6883_(ItemStack itemstack, Level world, Entity entity, int slot, boolean selected) {
         if (selected) {
-            Vec3 _center = new Vec3(entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_());
+            Vec3 center = new Vec3(entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_());
             // Checks a 3-block cube centred one block above the entity's feet.
-            List<Projectile> _entfound = entity.m_9236_().m_6443_(Projectile.class, new AABB(_center, _center).m_82400_(1.5), e -> true);
-            for (Projectile projectile : _entfound) {
+            List<Projectile> nearby = entity.m_9236_().m_6443_(Projectile.class, new AABB(center, center).m_82400_(1.5), e -> true);
+            for (Projectile projectile : nearby) {
                 // Projectiles owned by the holder or an ally are left alone, so one turned back
                 // (now the holder's) is not turned again.
                 if (projectile.m_19749_() != null && (projectile.m_19749_() == entity || projectile.m_19749_().m_7307_(entity)))
