@@ -8,7 +8,6 @@ import net.cydetix.wos.LevelableItem;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
@@ -44,8 +43,8 @@ public class FileItem extends LevelableItem {
 
 			for (LivingEntity livingEntity : list) {
 				if (livingEntity != attacker && livingEntity != target && !attacker.m_7307_(livingEntity) && (!(livingEntity instanceof ArmorStand) || !((ArmorStand) livingEntity).m_31677_())
-						&& (double) attacker.m_20280_(livingEntity) < 9.0D) {
-					livingEntity.m_147240_(0.4000000059604645D, (double) Mth.m_14031_(attacker.m_146908_() * 0.017453292F), (double) (-Mth.m_14089_(attacker.m_146908_() * 0.017453292F)));
+						&& attacker.m_20280_(livingEntity) < 9.0D) {
+					livingEntity.m_147240_(0.4000000059604645D, Mth.m_14031_(attacker.m_146908_() * 0.017453292F), -Mth.m_14089_(attacker.m_146908_() * 0.017453292F));
 					livingEntity.m_6469_(DamageSource.f_19305_, 15.0F + dmg);
 
 				}
@@ -57,13 +56,13 @@ public class FileItem extends LevelableItem {
 	public void m_6883_(ItemStack itemstack, Level world, Entity entity, int slot, boolean selected) {
 		if (selected) {
 			// Reflect nearby projectiles fired by others back the way they came
-			Vec3 _center = new Vec3(entity.m_20185_(), (entity.m_20186_() + 1.0D), entity.m_20189_());
-			List<Entity> _entfound = entity.f_19853_.m_6443_(Entity.class, (new AABB(_center, _center)).m_82400_(1.5D), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center)))
+			Vec3 center = new Vec3(entity.m_20185_(), entity.m_20186_() + 1.0D, entity.m_20189_());
+			List<Entity> nearby = entity.f_19853_.m_6443_(Entity.class, (new AABB(center, center)).m_82400_(1.5D), e -> true).stream().sorted(Comparator.comparingDouble(e -> e.m_20238_(center)))
 					.collect(Collectors.toList());
-			for (Entity entityIterator : _entfound) {
+			for (Entity entityIterator : nearby) {
 
 				if (entityIterator instanceof Projectile && ((Projectile) entityIterator).m_37282_() != entity) {
-					entityIterator.m_20256_((new Vec3((entityIterator.m_20184_().m_7096_() * -1.0D), (entityIterator.m_20184_().m_7098_() * -1.0D), (entityIterator.m_20184_().m_7094_() * -1.0D))));
+					entityIterator.m_20256_(new Vec3(entityIterator.m_20184_().m_7096_() * -1.0D, entityIterator.m_20184_().m_7098_() * -1.0D, entityIterator.m_20184_().m_7094_() * -1.0D));
 					((Projectile) entityIterator).m_5602_(entity);
 
 					if (entityIterator instanceof AbstractArrow arrow && !arrow.m_20096_()) {
@@ -76,12 +75,12 @@ public class FileItem extends LevelableItem {
 
 					entity.f_19853_.m_7106_(ParticleTypes.f_123766_, entityIterator.m_20185_(), entityIterator.m_20186_(), entityIterator.m_20189_(), 0.0D, 1.0D, 0.0D);
 					if (!entity.f_19853_.m_5776_()) {
-						entity.f_19853_.m_5594_((Player) null, new BlockPos(entityIterator.m_20185_(), entityIterator.m_20186_(), entityIterator.m_20189_()),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place")), SoundSource.PLAYERS, 1, 2);
+						entity.f_19853_.m_5594_(null, new BlockPos(entityIterator.m_20185_(), entityIterator.m_20186_(), entityIterator.m_20189_()),
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place")), SoundSource.PLAYERS, 1, 2);
 
 					} else {
 						entity.f_19853_.m_7785_(entityIterator.m_20185_(), entityIterator.m_20186_(), entityIterator.m_20189_(),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place")), SoundSource.PLAYERS, 1, 2, false);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place")), SoundSource.PLAYERS, 1, 2, false);
 
 					}
 				}
