@@ -24,12 +24,12 @@ public class FoxcavatorItem extends LevelableItem{
 		double draw = Math.random();
 		// Starts as an empty-item stack, so a non-null stack is always given; the 90% case gives
 		// nothing usable.
-		ItemStack setstack = new ItemStack(Items.f_41852_);
-		if(draw <= 0.1) setstack = new ItemStack(Items.f_42780_);
-		if(setstack != null) {
-			setstack.m_41764_(1);
+		ItemStack reward = new ItemStack(Items.f_41852_);
+		if(draw <= 0.1) reward = new ItemStack(Items.f_42780_);
+		if(reward != null) {
+			reward.m_41764_(1);
 			// Assumes the miner is a Player; other entities throw on this cast.
-			ItemHandlerHelper.giveItemToPlayer((Player)entity, setstack);
+			ItemHandlerHelper.giveItemToPlayer((Player)entity, reward);
 		}
 		return super.m_6813_(stack, world, state, pos, entity);
 	}

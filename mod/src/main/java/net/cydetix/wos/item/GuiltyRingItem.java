@@ -34,14 +34,14 @@ public class GuiltyRingItem extends Item {
             ((Player) attacker).m_5661_(Component.m_237113_(targetname),true);
             // The lookup key is the target's display name. A name with no entry in
             // SoulLinkHelper.tierTwo yields whatever that map returns for a missing key.
-            ItemStack setStack = new ItemStack(SoulLinkHelper.tierTwo.get(targetname));
-            setStack.m_41764_(1);
-            // The tag is built and attached before giveItemToPlayer receives setStack, so the given
+            ItemStack reward = new ItemStack(SoulLinkHelper.tierTwo.get(targetname));
+            reward.m_41764_(1);
+            // The tag is built and attached before giveItemToPlayer receives reward, so the given
             // item carries it.
             CompoundTag tag = new CompoundTag();
             tag.m_128405_("Level",10);
-            setStack.m_41751_(tag);
-            ItemHandlerHelper.giveItemToPlayer((Player) attacker, setStack);
+            reward.m_41751_(tag);
+            ItemHandlerHelper.giveItemToPlayer((Player) attacker, reward);
         }
         return super.m_7579_(stack, target, attacker);
     }
