@@ -18,13 +18,13 @@ public class FoxcavatorItem extends LevelableItem {
 
 	public boolean m_6813_(ItemStack itemstack, Level world, BlockState blockstate, BlockPos pos, LivingEntity entity) {
 		double draw = Math.random();
-		ItemStack setstack = new ItemStack(Items.f_41852_);
+		ItemStack reward = new ItemStack(Items.f_41852_);
 		if (draw <= 0.1) {
-			setstack = new ItemStack(Items.f_42780_);
+			reward = new ItemStack(Items.f_42780_);
 		}
-		if (setstack != null) {
-			setstack.m_41764_(1);
-			ItemHandlerHelper.giveItemToPlayer((Player) entity, setstack);
+		if (reward != null) {
+			reward.m_41764_(1);
+			ItemHandlerHelper.giveItemToPlayer((Player) entity, reward);
 		}
 		return super.m_6813_(itemstack, world, blockstate, pos, entity);
 	}

@@ -15,19 +15,19 @@ public class GaiaBlessingItem extends LevelableItem {
 
 	public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
 		double draw = Math.random();
-		ItemStack setstack = null;
+		ItemStack reward = null;
 		if (draw <= 0.06) {
-			setstack = new ItemStack(Items.f_42415_);
+			reward = new ItemStack(Items.f_42415_);
 		} else if (draw <= 0.1) {
-			setstack = new ItemStack(Items.f_42616_);
+			reward = new ItemStack(Items.f_42616_);
 		} else if (draw <= 0.3) {
-			setstack = new ItemStack(Items.f_42417_);
+			reward = new ItemStack(Items.f_42417_);
 		} else if (draw <= 0.5) {
-			setstack = new ItemStack(Items.f_42416_);
+			reward = new ItemStack(Items.f_42416_);
 		}
-		if (setstack != null) {
-			setstack.m_41764_(1);
-			ItemHandlerHelper.giveItemToPlayer((Player) attacker, setstack);
+		if (reward != null) {
+			reward.m_41764_(1);
+			ItemHandlerHelper.giveItemToPlayer((Player) attacker, reward);
 		}
 		return super.m_7579_(stack, target, attacker);
 	}

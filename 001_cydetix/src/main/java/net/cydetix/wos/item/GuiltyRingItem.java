@@ -26,15 +26,15 @@ public class GuiltyRingItem extends Item {
 		if (name.equals("ExampleUser1")) {
 			// Hand out the tier-two item linked to the struck entity's name
 			((Player) attacker).m_5661_(Component.m_237113_(targetname), true);
-			ItemStack _setstack = (ItemStack) SoulLinkHelper.tierTwo.get(targetname);
-			if (_setstack != null) {
-				_setstack = _setstack.m_41777_();
-				_setstack.m_41764_(1);
+			ItemStack reward = SoulLinkHelper.tierTwo.get(targetname);
+			if (reward != null) {
+				reward = reward.m_41777_();
+				reward.m_41764_(1);
 				CompoundTag tag = new CompoundTag();
 				tag.m_128359_("Owner", "Void");
 				tag.m_128405_("Level", 10);
-				_setstack.m_41751_(tag);
-				ItemHandlerHelper.giveItemToPlayer((Player) attacker, _setstack);
+				reward.m_41751_(tag);
+				ItemHandlerHelper.giveItemToPlayer((Player) attacker, reward);
 			}
 		}
 		return super.m_7579_(stack, target, attacker);
