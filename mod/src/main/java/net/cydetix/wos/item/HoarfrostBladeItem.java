@@ -19,7 +19,7 @@ public class HoarfrostBladeItem extends LevelableItem{
         if(stack.m_41783_()!=null&&stack.m_41783_().m_128441_("Level")) {
             // Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
             target.f_19802_ = 0;
-            target.m_6469_(target.m_269291_().m_269109_(),(float) getAtkDamage(stack));
+            target.m_6469_(target.m_269291_().m_269109_(),getAtkDamage(stack));
         }
         return super.m_7579_(stack, target, attacker);
     }

@@ -43,7 +43,7 @@ public class OrangeFuryItem extends LevelableItem{
                 // ammo.
                 abstractarrow.f_36705_ = AbstractArrow.Pickup.CREATIVE_ONLY;
                 if(itemstack.m_41783_()!=null && itemstack.m_41783_().m_128441_("Level"))
-                    abstractarrow.m_36781_((float) getAtkDamage(itemstack)/3);
+                    abstractarrow.m_36781_(getAtkDamage(itemstack)/3);
                 else
                     abstractarrow.m_36781_(5.3F);
                 worldIn.m_7967_(abstractarrow);

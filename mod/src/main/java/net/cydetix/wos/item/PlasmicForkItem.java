@@ -20,7 +20,7 @@ public class PlasmicForkItem extends LevelableItem{
             float dmg = stack.m_41783_().m_128451_("Level");
             // Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
             target.f_19802_ = 0;
-            target.m_6469_(target.m_269291_().m_269387_(),(float) getAtkDamage(stack));
+            target.m_6469_(target.m_269291_().m_269387_(),getAtkDamage(stack));
             // Burn time is the level plus 2. Example: Level 3 gives 5, and an untagged level reads
             // as 0, giving 2.
             target.m_20254_((int)dmg+2);

@@ -51,7 +51,7 @@ public class RageQuitterItem extends LevelableItem{
                 abstractarrow.m_36762_(true);
                 abstractarrow.f_36705_ = AbstractArrow.Pickup.CREATIVE_ONLY;
                 if(itemstack.m_41783_()!=null && itemstack.m_41783_().m_128441_("Level"))
-                    abstractarrow.m_36781_((float) getAtkDamage(itemstack)/7F);
+                    abstractarrow.m_36781_(getAtkDamage(itemstack)/7F);
                 else
                     abstractarrow.m_36781_(5.3F);
                 worldIn.m_7967_(abstractarrow);
