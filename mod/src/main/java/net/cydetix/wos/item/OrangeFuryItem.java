@@ -30,13 +30,12 @@ public class OrangeFuryItem extends LevelableItem{
         if (!worldIn.f_46443_) {
             // i runs -1, 0, 1, spreading the three arrows by one degree of pitch each.
             for(int i=-1;i<2;i++) {
-                Level worldin = worldIn;
                 LivingEntity shooter = playerIn;
                 // The bow itself is never an ArrowItem, so this always falls back to the default
                 // arrow item.
                 Item item = itemstack.m_41720_() instanceof ArrowItem ? itemstack.m_41720_() : Items.f_42412_;
                 ArrowItem arrowitem = (ArrowItem) item;
-                AbstractArrow abstractarrow = arrowitem.m_6394_(worldin, itemstack, shooter);
+                AbstractArrow abstractarrow = arrowitem.m_6394_(worldIn, itemstack, shooter);
                 abstractarrow.m_37251_(shooter, shooter.m_146909_()+i, shooter.m_146908_(), 0.0F, 3.0F, 1.0F);
                 abstractarrow.m_36762_(true);
                 // Shot arrows can be picked up only in creative, so volleys cannot be farmed for

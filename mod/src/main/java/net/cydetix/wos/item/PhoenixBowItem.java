@@ -27,11 +27,10 @@ public class PhoenixBowItem extends LevelableItem{
         if (entityLiving instanceof Player) {
             Player playerIn = (Player) entityLiving;
             if (!worldIn.f_46443_) {
-                Level worldin = worldIn;
                 LivingEntity shooter = playerIn;
                 Item item = itemstack.m_41720_() instanceof ArrowItem ? itemstack.m_41720_() : Items.f_42412_;
                 ArrowItem arrowitem = (ArrowItem) item;
-                AbstractArrow abstractarrow = arrowitem.m_6394_(worldin, itemstack, shooter);
+                AbstractArrow abstractarrow = arrowitem.m_6394_(worldIn, itemstack, shooter);
                 abstractarrow.m_37251_(shooter, shooter.m_146909_(), shooter.m_146908_(), 0.0F, 3.0F, 1.0F);
                 abstractarrow.m_36762_(true);
                 abstractarrow.f_36705_ = AbstractArrow.Pickup.CREATIVE_ONLY;

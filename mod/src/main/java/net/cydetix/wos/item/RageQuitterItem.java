@@ -42,11 +42,10 @@ public class RageQuitterItem extends LevelableItem{
                 // rot is computed but the yaw offset below uses i directly, so the arrows spread
                 // by 0 to 6 degrees.
                 float rot = i*60;
-                Level worldin = worldIn;
                 LivingEntity shooter = playerIn;
                 Item item = itemstack.m_41720_() instanceof ArrowItem ? itemstack.m_41720_() : Items.f_42412_;
                 ArrowItem arrowitem = (ArrowItem) item;
-                AbstractArrow abstractarrow = arrowitem.m_6394_(worldin, itemstack, shooter);
+                AbstractArrow abstractarrow = arrowitem.m_6394_(worldIn, itemstack, shooter);
                 abstractarrow.m_37251_(shooter, shooter.m_146909_(), shooter.m_146908_()+i, 0.0F, 3.0F, 1.0F);
                 abstractarrow.m_36762_(true);
                 abstractarrow.f_36705_ = AbstractArrow.Pickup.CREATIVE_ONLY;
