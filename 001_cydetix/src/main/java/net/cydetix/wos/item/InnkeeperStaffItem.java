@@ -29,8 +29,8 @@ public class InnkeeperStaffItem extends LevelableItem {
 
 			for (LivingEntity livingEntity : list) {
 				if (livingEntity != attacker && livingEntity != target && !attacker.m_7307_(livingEntity) && (!(livingEntity instanceof ArmorStand) || !((ArmorStand) livingEntity).m_31677_())
-						&& (double) attacker.m_20280_(livingEntity) < 9.0D) {
-					livingEntity.m_147240_(0.4000000059604645D, (double) Mth.m_14031_(attacker.m_146908_() * 0.017453292F), (double) (-Mth.m_14089_(attacker.m_146908_() * 0.017453292F)));
+						&& attacker.m_20280_(livingEntity) < 9.0D) {
+					livingEntity.m_147240_(0.4000000059604645D, Mth.m_14031_(attacker.m_146908_() * 0.017453292F), -Mth.m_14089_(attacker.m_146908_() * 0.017453292F));
 					livingEntity.m_6469_(DamageSource.f_19307_, 15.0F + dmg);
 					livingEntity.m_20254_(Math.round(dmg));
 				}

@@ -33,9 +33,9 @@ public class PhoenixBowItem extends LevelableItem {
 				float dmg = itemstack.m_41783_().m_128451_("Level");
 				// Damage is 16 plus the stored Level, so Level 2 gives 18; an untagged stack gets
 				// 16.
-				abstractarrow.m_36781_((float) 16 + dmg);
+				abstractarrow.m_36781_(16 + dmg);
 			} else {
-				abstractarrow.m_36781_((double) 16);
+				abstractarrow.m_36781_(16);
 			}
 
 			// Sets the arrow burning for 100, the same call as for a fiery arrow.

@@ -52,7 +52,7 @@ public class RageQuitterItem extends LevelableItem {
 					// stacks use 5.3.
 					abstractarrow.m_36781_((5.3f + dmg) / 3f);
 				} else {
-					abstractarrow.m_36781_((double) 5.3f);
+					abstractarrow.m_36781_(5.3f);
 				}
 	
 				worldIn.m_7967_(abstractarrow);
