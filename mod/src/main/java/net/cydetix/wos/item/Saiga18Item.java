@@ -6,7 +6,6 @@ import net.cydetix.wos.init.WosModEntities;
 import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.ItemStack;
@@ -39,7 +38,7 @@ public class Saiga18Item extends LevelableItem{
         if (!worldIn.f_46443_) {
             // The loop condition <= 8 fires nine pellets, not eight.
             for(int i=0;i<=8;i++) {
-                Jianqi entityarrow = new Jianqi((EntityType) WosModEntities.JIANQI.get(), playerIn, worldIn);
+                Jianqi entityarrow = new Jianqi(WosModEntities.JIANQI.get(), playerIn, worldIn);
                 // Each pellet gets an independent random offset of ±4 degrees in pitch and yaw.
                 entityarrow.m_37251_(playerIn, playerIn.m_146909_()+((float) (Math.random() * 8.0D)-4.0F), playerIn.m_146908_()+((float) (Math.random() * 8.0D)-4.0F), 0.0F, 3.0F, 1.0F);
                 entityarrow.m_36762_(true);
@@ -47,7 +46,7 @@ public class Saiga18Item extends LevelableItem{
                 // Pierce level 10 lets each pellet pass through multiple entities.
                 entityarrow.m_36767_((byte)10);
                 if(itemstack.m_41783_()!=null && itemstack.m_41783_().m_128441_("Level"))
-                    entityarrow.m_36781_((float) getAtkDamage(itemstack)/3F);
+                    entityarrow.m_36781_(getAtkDamage(itemstack)/3F);
                 else
                     entityarrow.m_36781_(5.3F);
                 worldIn.m_7967_(entityarrow);
@@ -65,7 +64,7 @@ public class Saiga18Item extends LevelableItem{
             // 2 even with float error.
             float length = Mth.m_14116_(x * x + y * y + z * z);
             // The negative sign flips the look vector, so the push goes backward from the aim.
-            float strength = -(2.0F);
+            float strength = -2.0F;
             x *= strength / length;
             y *= strength / length;
             z *= strength / length;
