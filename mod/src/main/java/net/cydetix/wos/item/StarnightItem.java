@@ -51,9 +51,9 @@ public class StarnightItem extends LevelableItem {
                         && attacker.m_20280_(target1) < 9.0D) {
                     // Knockback of 0.4 pushes away from the attacker's facing, with yaw converted
                     // to radians.
-                    target1.m_147240_((double) 0.4F,
-                            (double) Mth.m_14031_(attacker.m_146908_() * ((float) Math.PI / 180F)),
-                            (double) (-Mth.m_14089_(attacker.m_146908_() * ((float) Math.PI / 180F))));
+                    target1.m_147240_(0.4F,
+                            Mth.m_14031_(attacker.m_146908_() * ((float) Math.PI / 180F)),
+                            -Mth.m_14089_(attacker.m_146908_() * ((float) Math.PI / 180F)));
                     if (target1.m_21233_() * dmgPercent > getAtkDamage(stack))
                         target1.m_6469_(target1.m_269291_().m_269341_(), target1.m_21233_() * dmgPercent);
                     else

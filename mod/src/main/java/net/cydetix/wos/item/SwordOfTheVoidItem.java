@@ -47,9 +47,9 @@ public class SwordOfTheVoidItem extends LevelableItem {
                         && attacker.m_20280_(livingentity) < 9.0D) {
                     // Knockback pushes away along the attacker's yaw, converted from degrees to
                     // radians.
-                    livingentity.m_147240_((double) 0.4F,
-                            (double) Mth.m_14031_(attacker.m_146908_() * ((float) Math.PI / 180F)),
-                            (double) (-Mth.m_14089_(attacker.m_146908_() * ((float) Math.PI / 180F))));
+                    livingentity.m_147240_(0.4F,
+                            Mth.m_14031_(attacker.m_146908_() * ((float) Math.PI / 180F)),
+                            -Mth.m_14089_(attacker.m_146908_() * ((float) Math.PI / 180F)));
 
                     // Each swept entity gets the same max rule, using its own value rather than
                     // the target's.
