@@ -42,22 +42,22 @@ public class StarnightItem extends LevelableItem {
             ((Player)attacker).m_36346_();
 
             // Sweep Attack
-            for (LivingEntity target1 : attacker.m_9236_()
+            for (LivingEntity livingentity : attacker.m_9236_()
                     .m_45976_(LivingEntity.class, stack.getSweepHitBox((Player) attacker, target))) {
                 // Skips the attacker, the target, its allies, marker armor stands and anything 3 or more
                 // blocks away (squared distance 9).
-                if (target1 != attacker && target1 != target && !attacker.m_7307_(target1)
-                        && (!(target1 instanceof ArmorStand) || !((ArmorStand) target1).m_31677_())
-                        && attacker.m_20280_(target1) < 9.0D) {
+                if (livingentity != attacker && livingentity != target && !attacker.m_7307_(livingentity)
+                        && (!(livingentity instanceof ArmorStand) || !((ArmorStand) livingentity).m_31677_())
+                        && attacker.m_20280_(livingentity) < 9.0D) {
                     // Knockback of 0.4 pushes away from the attacker's facing, with yaw converted
                     // to radians.
-                    target1.m_147240_(0.4F,
+                    livingentity.m_147240_(0.4F,
                             Mth.m_14031_(attacker.m_146908_() * ((float) Math.PI / 180F)),
                             -Mth.m_14089_(attacker.m_146908_() * ((float) Math.PI / 180F)));
-                    if (target1.m_21233_() * dmgPercent > getAtkDamage(stack))
-                        target1.m_6469_(target1.m_269291_().m_269341_(), target1.m_21233_() * dmgPercent);
+                    if (livingentity.m_21233_() * dmgPercent > getAtkDamage(stack))
+                        livingentity.m_6469_(livingentity.m_269291_().m_269341_(), livingentity.m_21233_() * dmgPercent);
                     else
-                        target1.m_6469_(target1.m_269291_().m_269341_(), getAtkDamage(stack));
+                        livingentity.m_6469_(livingentity.m_269291_().m_269341_(), getAtkDamage(stack));
                 }
             }
 
