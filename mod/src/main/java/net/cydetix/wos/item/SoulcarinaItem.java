@@ -51,8 +51,8 @@ public class SoulcarinaItem extends Item
                 // hurt the user in return
                 playerIn.m_6469_(playerIn.m_269291_().m_269251_(), 19.0f); // 1 hp left
             }// OTHER ENTITIES CAN BE CAPTURED AS NORMAL
-            else if (target instanceof LivingEntity && (((trueStack.m_41783_() == null) || trueStack
-                    .m_41783_().m_128469_("EntityTag").m_128456_())))
+            else if (target instanceof LivingEntity && ((trueStack.m_41783_() == null) || trueStack
+                    .m_41783_().m_128469_("EntityTag").m_128456_()))
             {
                 // save other entity's data
                 CompoundTag entityTag = new CompoundTag();

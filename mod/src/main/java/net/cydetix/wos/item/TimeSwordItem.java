@@ -26,8 +26,8 @@ public class TimeSwordItem extends LevelableItem {
             target.f_19802_ = 0;
             // Level 5 gives 20 damage. A stack without a tag deals nothing extra here.
             target.m_6469_(target.m_269291_().m_269425_(), 15 + dmg);
-            target.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 100, (int) 2));
-            target.m_7292_(new MobEffectInstance(MobEffects.f_19591_, (int) 100, (int) 2));
+            target.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 100, 2));
+            target.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 100, 2));
         }
 
         return super.m_7579_(stack, target, attacker);
@@ -40,8 +40,8 @@ public class TimeSwordItem extends LevelableItem {
         // Effects last 100 ticks at amplifier 2 and are refreshed on every call, so they persist
         // while the item is held.
         if (entity instanceof LivingEntity refEntity) {
-            refEntity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, (int) 100, (int) 2));
-            refEntity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, (int) 100, (int) 2));
+            refEntity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 100, 2));
+            refEntity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 100, 2));
 
             float healAmount = refEntity.m_21233_() - refEntity.m_21223_();
 
