@@ -22,12 +22,12 @@ public class SwordOfEnvyItem extends LevelableItem {
         // The bonus applies only when the stack carries a "Level".
         if(stack.m_41783_() != null && stack.m_41783_().m_128441_("Level")){
             // how much more max health the target has than the attacker
-            float health = target.m_21233_() - attacker.m_21233_();
+            float healthGap = target.m_21233_() - attacker.m_21233_();
             // scale the difference by the level
             float dmg = stack.m_41783_().m_128451_("Level");
             // At level 7 the whole difference is dealt, e.g. 40 vs 20 max health at level 7 gives
             // 20, at level 3 about 8.6.
-            float dmgDealt = dmg / 7 * health;
+            float dmgDealt = dmg / 7 * healthGap;
 
             // Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
             target.f_19802_ = 0;

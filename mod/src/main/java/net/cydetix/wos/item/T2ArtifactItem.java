@@ -50,12 +50,12 @@ public class T2ArtifactItem extends Item {
         if (SoulLinkHelper.tierTwo.get(name) == null) {
             return InteractionResult.FAIL;
         }
-        ItemStack setstack = new ItemStack(SoulLinkHelper.tierTwo.get(name));
+        ItemStack replacement = new ItemStack(SoulLinkHelper.tierTwo.get(name));
         // Count is forced to 1 so the held slot receives exactly one item.
-        setstack.m_41764_(1);
+        replacement.m_41764_(1);
         // The new stack overwrites whatever is in the hand used. This consumes the artifact
         // itself.
-        entity.m_21008_(context.m_43724_(), setstack);
+        entity.m_21008_(context.m_43724_(), replacement);
         return InteractionResult.SUCCESS;
     }
 
