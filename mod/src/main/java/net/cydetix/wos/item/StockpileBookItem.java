@@ -65,7 +65,7 @@ public class StockpileBookItem extends Item
             ItemStack stack = player.m_21120_(hand);
             // The container wraps the stack itself, so edits in the menu are written back into
             // that item.
-            SimpleMenuProvider provider = new SimpleMenuProvider((id, playerInventory, playerEntity) -> new ChestMenu(MenuType.f_39960_, id, playerInventory, new BookItemContainer(stack, 4 * 9), 4), Component.m_237115_("item" + ".wos.stockpile_book"));
+            SimpleMenuProvider provider = new SimpleMenuProvider((id, playerInventory, playerEntity) -> new ChestMenu(MenuType.f_39960_, id, playerInventory, new BookItemContainer(stack, 4 * 9), 4), Component.m_237115_("item.wos.stockpile_book"));
             player.m_5893_(provider);
         }
         // The client also returns success so the hand swing plays.
