@@ -38,21 +38,21 @@ public class StarlightItem extends LevelableItem {
         ItemStack itemstack = player.m_21120_(handIn);
 
         // Launch the player along the look direction
-        float f = player.m_146908_();
-        float f1 = player.m_146909_();
-        // Unit look vector from yaw and pitch in degrees (0.017453292 is pi/180); f5 normalises it
-        // so the push has length f6.
-        float f2 = -Mth.m_14031_(f * 0.017453292F) * Mth.m_14089_(f1 * 0.017453292F);
-        float f3 = -Mth.m_14031_(f1 * 0.017453292F);
-        float f4 = Mth.m_14089_(f * 0.017453292F) * Mth.m_14089_(f1 * 0.017453292F);
-        float f5 = Mth.m_14116_(f2 * f2 + f3 * f3 + f4 * f4);
+        float yaw = player.m_146908_();
+        float pitch = player.m_146909_();
+        // Unit look vector from yaw and pitch in degrees (0.017453292 is pi/180); length normalises it
+        // so the push has length speed.
+        float x = -Mth.m_14031_(yaw * 0.017453292F) * Mth.m_14089_(pitch * 0.017453292F);
+        float y = -Mth.m_14031_(pitch * 0.017453292F);
+        float z = Mth.m_14089_(yaw * 0.017453292F) * Mth.m_14089_(pitch * 0.017453292F);
+        float length = Mth.m_14116_(x * x + y * y + z * z);
         // Launch speed 3 per tick along the look direction.
-        float f6 = 3.0F;
-        f2 = f2 * (f6 / f5);
-        f3 = f3 * (f6 / f5);
-        f4 = f4 * (f6 / f5);
+        float speed = 3.0F;
+        x = x * (speed / length);
+        y = y * (speed / length);
+        z = z * (speed / length);
 
-        player.m_5997_(f2, f3, f4);
+        player.m_5997_(x, y, z);
         // Fall distance reset of 20 ticks so the landing does not hurt.
         player.m_204079_(20);
         // 60-tick cooldown, 3 seconds at 20 ticks per second.
@@ -61,7 +61,7 @@ public class StarlightItem extends LevelableItem {
         // On the ground an extra 1.2 upward move lifts the player off first, otherwise friction
         // would eat much of a shallow launch.
         if (player.m_20096_()) {
-            float f7 = 1.1999999F;
+            float jumpPower = 1.1999999F;
             player.m_6478_(MoverType.SELF, new Vec3(0.0D, 1.1999999284744263D, 0.0D));
         }
 

@@ -62,24 +62,24 @@ public class StarnightItem extends LevelableItem {
         ItemStack itemstack = player.m_21120_(handIn);
 
         // Launch the player along the look direction
-        float f = player.m_146908_();
-        float f1 = player.m_146909_();
-        float f2 = -Mth.m_14031_(f * 0.017453292F) * Mth.m_14089_(f1 * 0.017453292F);
-        float f3 = -Mth.m_14031_(f1 * 0.017453292F);
-        float f4 = Mth.m_14089_(f * 0.017453292F) * Mth.m_14089_(f1 * 0.017453292F);
-        float f5 = Mth.m_14116_(f2 * f2 + f3 * f3 + f4 * f4);
+        float yaw = player.m_146908_();
+        float pitch = player.m_146909_();
+        float x = -Mth.m_14031_(yaw * 0.017453292F) * Mth.m_14089_(pitch * 0.017453292F);
+        float y = -Mth.m_14031_(pitch * 0.017453292F);
+        float z = Mth.m_14089_(yaw * 0.017453292F) * Mth.m_14089_(pitch * 0.017453292F);
+        float length = Mth.m_14116_(x * x + y * y + z * z);
         // Same launch as the lighter blade but at speed 9 with a 20-tick cooldown.
-        float f6 = 9.0F;
-        f2 = f2 * (f6 / f5);
-        f3 = f3 * (f6 / f5);
-        f4 = f4 * (f6 / f5);
+        float speed = 9.0F;
+        x = x * (speed / length);
+        y = y * (speed / length);
+        z = z * (speed / length);
 
-        player.m_5997_(f2, f3, f4);
+        player.m_5997_(x, y, z);
         player.m_204079_(20);
         player.m_36335_().m_41524_(this, 20);
 
         if (player.m_20096_()) {
-            float f7 = 1.1999999F;
+            float jumpPower = 1.1999999F;
             player.m_6478_(MoverType.SELF, new Vec3(0.0D, 1.1999999284744263D, 0.0D));
         }
 
