@@ -50,7 +50,7 @@ public class Saiga18Item extends LevelableItem {
 					float dmg = itemstack.m_41783_().m_128451_("Level");
 					abstractarrow.m_36781_((5.3f + dmg) / 3f);
 				} else {
-					abstractarrow.m_36781_((double) 5.3f);
+					abstractarrow.m_36781_(5.3f);
 				}
 	
 				worldIn.m_7967_(abstractarrow);

@@ -114,7 +114,7 @@ public class SoulcarinaItem extends Item {
                 }
                 // Spawns centred on the block top: clicked (10, 64, -3) places it at (10.5, 65,
                 // -2.5).
-                entity.m_6034_(context.m_8083_().m_123341_() + 0.5D, (double)(context.m_8083_().m_123342_() + 1), context.m_8083_().m_123343_() + 0.5D);
+                entity.m_6034_(context.m_8083_().m_123341_() + 0.5D, context.m_8083_().m_123342_() + 1, context.m_8083_().m_123343_() + 0.5D);
                 entity.m_146922_(context.m_43723_().m_146908_());
                 // The tag is cleared only if the level accepted the entity, so a refused spawn
                 // keeps the stored data.

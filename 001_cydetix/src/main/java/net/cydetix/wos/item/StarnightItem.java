@@ -44,7 +44,7 @@ public class StarnightItem extends LevelableItem {
                 // blocks or more away (squared distance 9).
                 if (livingentity != attacker && livingentity != target && !attacker.m_7307_(livingentity) && (!(livingentity instanceof ArmorStand) || !((ArmorStand)livingentity).m_31677_()) && attacker.m_20280_(livingentity) < 9.0D) {
                     // Knockback 0.4 pushes away along the attacker's facing.
-                    livingentity.m_147240_((double)0.4F, (double) Mth.m_14031_(attacker.m_146908_() * ((float)Math.PI / 180F)), (double)(-Mth.m_14089_(attacker.m_146908_() * ((float)Math.PI / 180F))));
+                    livingentity.m_147240_(0.4F, Mth.m_14031_(attacker.m_146908_() * ((float)Math.PI / 180F)), -Mth.m_14089_(attacker.m_146908_() * ((float)Math.PI / 180F)));
                     if(livingentity.m_21233_() * dmgpercent>15+dmg){
                         livingentity.m_6469_(DamageSource.f_19317_, livingentity.m_21233_() * dmgpercent);
                     }else{
