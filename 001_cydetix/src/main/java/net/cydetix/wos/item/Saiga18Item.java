@@ -68,11 +68,11 @@ public class Saiga18Item extends LevelableItem {
 			float len = Mth.m_14116_(dx * dx + dy * dy + dz * dz);
 			// The negative scale turns the unit look vector into a push of length 2 away from the
 			// aim.
-			float f5 = -2.0F;
+			float strength = -2.0F;
 
-			dx = dx * (f5 / len);
-			dy = dy * (f5 / len);
-			dz = dz * (f5 / len);
+			dx = dx * (strength / len);
+			dy = dy * (strength / len);
+			dz = dz * (strength / len);
 			playerIn.m_5997_(dx, dy, dz);
 		}
 
