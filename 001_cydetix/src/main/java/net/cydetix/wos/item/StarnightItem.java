@@ -44,7 +44,7 @@ public class StarnightItem extends LevelableItem {
                 // blocks or more away (squared distance 9).
                 if (livingentity != attacker && livingentity != target && !attacker.m_7307_(livingentity) && (!(livingentity instanceof ArmorStand) || !((ArmorStand)livingentity).m_31677_()) && attacker.m_20280_(livingentity) < 9.0D) {
                     // Knockback 0.4 pushes away along the attacker's facing.
-                    livingentity.m_147240_((double)0.4F, (double) Mth.m_14031_(attacker.m_146908_() * ((float)Math.PI / 180F)), (double)(-Mth.m_14089_(attacker.m_146908_() * ((float)Math.PI / 180F))));
+                    livingentity.m_147240_(0.4F, Mth.m_14031_(attacker.m_146908_() * ((float)Math.PI / 180F)), -Mth.m_14089_(attacker.m_146908_() * ((float)Math.PI / 180F)));
                     if(livingentity.m_21233_() * dmgpercent>15+dmg){
                         livingentity.m_6469_(DamageSource.f_19317_, livingentity.m_21233_() * dmgpercent);
                     }else{
@@ -62,24 +62,24 @@ public class StarnightItem extends LevelableItem {
         ItemStack itemstack = player.m_21120_(handIn);
 
         // Launch the player along the look direction
-        float f = player.m_146908_();
-        float f1 = player.m_146909_();
-        float f2 = -Mth.m_14031_(f * 0.017453292F) * Mth.m_14089_(f1 * 0.017453292F);
-        float f3 = -Mth.m_14031_(f1 * 0.017453292F);
-        float f4 = Mth.m_14089_(f * 0.017453292F) * Mth.m_14089_(f1 * 0.017453292F);
-        float f5 = Mth.m_14116_(f2 * f2 + f3 * f3 + f4 * f4);
+        float yaw = player.m_146908_();
+        float pitch = player.m_146909_();
+        float x = -Mth.m_14031_(yaw * 0.017453292F) * Mth.m_14089_(pitch * 0.017453292F);
+        float y = -Mth.m_14031_(pitch * 0.017453292F);
+        float z = Mth.m_14089_(yaw * 0.017453292F) * Mth.m_14089_(pitch * 0.017453292F);
+        float length = Mth.m_14116_(x * x + y * y + z * z);
         // Same launch as the lighter blade but at speed 9 with a 20-tick cooldown.
-        float f6 = 9.0F;
-        f2 = f2 * (f6 / f5);
-        f3 = f3 * (f6 / f5);
-        f4 = f4 * (f6 / f5);
+        float speed = 9.0F;
+        x = x * (speed / length);
+        y = y * (speed / length);
+        z = z * (speed / length);
 
-        player.m_5997_(f2, f3, f4);
+        player.m_5997_(x, y, z);
         player.m_204079_(20);
         player.m_36335_().m_41524_(this, 20);
 
         if (player.m_20096_()) {
-            float f7 = 1.1999999F;
+            float jumpPower = 1.1999999F;
             player.m_6478_(MoverType.SELF, new Vec3(0.0D, 1.1999999284744263D, 0.0D));
         }
 
