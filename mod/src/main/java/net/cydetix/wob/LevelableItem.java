@@ -78,7 +78,7 @@ public abstract class LevelableItem extends TieredItem
      * Owned variant: not placed in a creative tab, and base attack scales with tier, e.g. tier 3
      * gives 15 * 3 = 45.
      */
-    public LevelableItem(String Owner, String name,int tier)
+    public LevelableItem(String owner, String name,int tier)
     {
         super(new IItemTier() 
         { 
@@ -90,7 +90,7 @@ public abstract class LevelableItem extends TieredItem
         	public Ingredient func_200924_f() { return Ingredient.field_193370_a; }
         }, 
         new Item.Properties());
-        WeaponOwner = Owner;
+        WeaponOwner = owner;
         atkmultiplyer = tier;
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
         // A tier of 0 yields a +0 attack modifier here, unlike func_150893_a which treats 0 as 15.
@@ -121,9 +121,9 @@ public abstract class LevelableItem extends TieredItem
     	    if(WeaponOwner != null && !name.equals(WeaponOwner))
     	    {
     	    	trueStack.func_190918_g(1);
-    	        ItemStack _setstack = new ItemStack(ArtifactItem.block);
-    	        _setstack.func_190920_e(1);
-    	        ItemHandlerHelper.giveItemToPlayer(entity, _setstack);
+    	        ItemStack artifact = new ItemStack(ArtifactItem.block);
+    	        artifact.func_190920_e(1);
+    	        ItemHandlerHelper.giveItemToPlayer(entity, artifact);
     	        return ActionResultType.SUCCESS;
     	    }
         	CompoundNBT tag = trueStack.func_77978_p();

@@ -119,7 +119,7 @@ public class ArtifactItem extends WobModElements.ModElement
         	
 	    	// Default when the name has no case: the player gets a fresh artifact back for the one
 	    	// consumed.
-	    	ItemStack _setstack = new ItemStack(ArtifactItem.block);
+	    	ItemStack weapon = new ItemStack(ArtifactItem.block);
 	    	// Consumed before the lookup, so every use costs one artifact regardless of name.
 	    	trueStack.func_190918_g(1);
 	        // Matches the display name exactly and case-sensitively, and runs on both client and
@@ -128,80 +128,80 @@ public class ArtifactItem extends WobModElements.ModElement
 	        {
 	        	case "player_alpha":
 	        	{
-	        		_setstack = new ItemStack(GaiaBlessingItem.block);
+	        		weapon = new ItemStack(GaiaBlessingItem.block);
 	        	}
 	        	break;
 	        	case "player_bravo":
 	        	{
-	        		_setstack = new ItemStack(TimoRageItem.block);
+	        		weapon = new ItemStack(TimoRageItem.block);
 	        	}
 	        	break;
 	        	case "player_charlie":
 	        	{
-	        		_setstack = new ItemStack(LightMirrorItem.block);
+	        		weapon = new ItemStack(LightMirrorItem.block);
 	        	}
 	        	break;
 	        	case "player_delta":
 	        	{
-	        		_setstack = new ItemStack(SwordofthezeusItem.block);
+	        		weapon = new ItemStack(SwordofthezeusItem.block);
 	        	}
 	        	break;
 	        	case "player_echo":
 	        	{
-	        		_setstack = new ItemStack(DreigoItem.block);
+	        		weapon = new ItemStack(DreigoItem.block);
 	        	}
 	        	break;
 	        	case "player_foxtrot":
 	        	{
-	        		_setstack = new ItemStack(FoxcaliburItem.block);
+	        		weapon = new ItemStack(FoxcaliburItem.block);
 	        	}
 	        	break;
 	        	case "player_golf":
 	        	{
-	        		_setstack = new ItemStack(ScytheItem.block);
+	        		weapon = new ItemStack(ScytheItem.block);
 	        	}
 	        	break;
 	        	case "player_hotel":
 	        	{
-	        		_setstack = new ItemStack(MidnightBladeItem.block);
+	        		weapon = new ItemStack(MidnightBladeItem.block);
 	        	}
 	        	break;
 	        	case "Dev":
 	        	{
-	        		_setstack = new ItemStack(NightBreakerItem.block);
+	        		weapon = new ItemStack(NightBreakerItem.block);
 	        	}
 	        	break;
 	        	case "player_india":
 	        	{
-	        		_setstack = new ItemStack(IceSickleItem.block);
+	        		weapon = new ItemStack(IceSickleItem.block);
 	        	}
 	        	break;
 	        	case "player_juliet":
 	        	{
-	        		_setstack = new ItemStack(GuraTridentItem.block);
+	        		weapon = new ItemStack(GuraTridentItem.block);
 	        	}
 	        	break;
 	        	case "player_kilo":
 	        	{
-	        		_setstack = new ItemStack(GoldenCugdelItem.block);
+	        		weapon = new ItemStack(GoldenCugdelItem.block);
 	        	}
 	        	break;
 	        	case "player_lima":
 	        	{
-	        		_setstack = new ItemStack(FileItem.block);
+	        		weapon = new ItemStack(FileItem.block);
 	        	}
 	        	break;
 	        	case "player_mike":
 	        	{
-	        		_setstack = new ItemStack(GroundPounderItem.block);
+	        		weapon = new ItemStack(GroundPounderItem.block);
 	        	}
 	        	break;
 	        }
-	        // Always true here since _setstack starts non-null, so the FAIL branch is never
+	        // Always true here since weapon starts non-null, so the FAIL branch is never
 	        // reached.
-	        if(_setstack != null) {
-	        	_setstack.func_190920_e(1);
-	        	ItemHandlerHelper.giveItemToPlayer(entity, _setstack);
+	        if(weapon != null) {
+	        	weapon.func_190920_e(1);
+	        	ItemHandlerHelper.giveItemToPlayer(entity, weapon);
 	        	return ActionResultType.SUCCESS;
 	        }
 	        return ActionResultType.FAIL;
