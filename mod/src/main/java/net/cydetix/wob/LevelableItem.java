@@ -68,7 +68,7 @@ public abstract class LevelableItem extends TieredItem
         // Built once and shared by every stack of this item, so it cannot reflect the stack's
         // Level.
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
-        builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Weapon modifier", (double)15, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Weapon modifier", 15, AttributeModifier.Operation.ADDITION));
         builder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Weapon modifier", 1D, AttributeModifier.Operation.ADDITION));
         this.attributeModifiers = builder.build();
         this.setRegistryName(name);
@@ -94,7 +94,7 @@ public abstract class LevelableItem extends TieredItem
         atkmultiplyer = tier;
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
         // A tier of 0 yields a +0 attack modifier here, unlike func_150893_a which treats 0 as 15.
-        builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Weapon modifier", (double)(15 * tier), AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Weapon modifier", 15 * tier, AttributeModifier.Operation.ADDITION));
         builder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Weapon modifier", 1D, AttributeModifier.Operation.ADDITION));
         this.attributeModifiers = builder.build();
         this.setRegistryName(name);
@@ -202,7 +202,7 @@ public abstract class LevelableItem extends TieredItem
     	// Untagged stacks deal only the attribute damage; no extra hit is applied.
     	if(stack.func_77978_p() != null)
     	{
-    		float dmg = (float)stack.func_77978_p().func_74762_e("Level");
+    		float dmg = stack.func_77978_p().func_74762_e("Level");
     		// Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
     		target.field_70172_ad = 0;
     		if(atkmultiplyer > 0)

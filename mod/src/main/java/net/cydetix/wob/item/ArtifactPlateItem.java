@@ -115,8 +115,8 @@ public class ArtifactPlateItem extends WobModElements.ModElement
 			{
 				// 20-tick effects renewed each armor tick, amplifier 4, with particles hidden, so
 				// they lapse about a second after removal.
-				entity.func_195064_c(new EffectInstance(Effects.field_76429_m, 20, 4, (true), (false)));
-				entity.func_195064_c(new EffectInstance(Effects.field_76426_n, 20, 4, (true), (false)));
+				entity.func_195064_c(new EffectInstance(Effects.field_76429_m, 20, 4, true, false));
+				entity.func_195064_c(new EffectInstance(Effects.field_76426_n, 20, 4, true, false));
 			}
 		}.setRegistryName("artifact_plate_helmet"));
 		elements.items.add((Supplier<Item>) () -> new ArmorItem(armormaterial, EquipmentSlotType.CHEST, new Item.Properties()) 
@@ -130,8 +130,8 @@ public class ArtifactPlateItem extends WobModElements.ModElement
 			@Override
 			public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity)
 			{
-				entity.func_195064_c(new EffectInstance(Effects.field_76429_m, 20, 4, (true), (false)));
-				entity.func_195064_c(new EffectInstance(Effects.field_76444_x, 20, 4, (true), (false)));
+				entity.func_195064_c(new EffectInstance(Effects.field_76429_m, 20, 4, true, false));
+				entity.func_195064_c(new EffectInstance(Effects.field_76444_x, 20, 4, true, false));
 			}
 		}.setRegistryName("artifact_plate_chestplate"));
 		elements.items.add((Supplier<Item>) () -> new ArmorItem(armormaterial, EquipmentSlotType.LEGS, new Item.Properties()) 
@@ -145,8 +145,8 @@ public class ArtifactPlateItem extends WobModElements.ModElement
 			@Override
 			public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity)
 			{
-				entity.func_195064_c(new EffectInstance(Effects.field_76424_c, 20, 4, (true), (false)));
-				entity.func_195064_c(new EffectInstance(Effects.field_76426_n, 20, 4, (true), (false)));
+				entity.func_195064_c(new EffectInstance(Effects.field_76424_c, 20, 4, true, false));
+				entity.func_195064_c(new EffectInstance(Effects.field_76426_n, 20, 4, true, false));
 			}
 		}.setRegistryName("artifact_plate_leggings"));
 		elements.items.add((Supplier<Item>) () -> new ArmorItem(armormaterial, EquipmentSlotType.FEET, new Item.Properties()) 
@@ -160,8 +160,8 @@ public class ArtifactPlateItem extends WobModElements.ModElement
 			@Override
 			public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity)
 			{
-				entity.func_195064_c(new EffectInstance(Effects.field_205136_C, 20, 4, (true), (false)));
-				entity.func_195064_c(new EffectInstance(Effects.field_206827_D, 20, 4, (true), (false)));
+				entity.func_195064_c(new EffectInstance(Effects.field_205136_C, 20, 4, true, false));
+				entity.func_195064_c(new EffectInstance(Effects.field_206827_D, 20, 4, true, false));
 			}
 		}.setRegistryName("artifact_plate_boots"));
 	}

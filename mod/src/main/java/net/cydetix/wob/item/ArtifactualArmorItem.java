@@ -64,7 +64,7 @@ public class ArtifactualArmorItem extends WobModElements.ModElement {
 			public SoundEvent func_200899_b() {
 				// An empty path resolves to whatever the registry returns for a missing key, so
 				// the equip sound depends on the registry default.
-				return (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 			}
 
 			@Override

@@ -63,7 +63,7 @@ public class ArtifiberArmorItem extends WobModElements.ModElement {
 			public SoundEvent func_200899_b() {
 				// Equip sound is looked up with an empty path; the result is whatever the registry
 				// returns for that key.
-				return (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 			}
 
 			@Override
