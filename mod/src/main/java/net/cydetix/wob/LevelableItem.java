@@ -68,7 +68,7 @@ public abstract class LevelableItem extends TieredItem
         // Built once and shared by every stack of this item, so it cannot reflect the stack's
         // Level.
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
-        builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Weapon modifier", (double)15, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Weapon modifier", 15, AttributeModifier.Operation.ADDITION));
         builder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Weapon modifier", 1D, AttributeModifier.Operation.ADDITION));
         this.attributeModifiers = builder.build();
         this.setRegistryName(name);
@@ -78,7 +78,7 @@ public abstract class LevelableItem extends TieredItem
      * Owned variant: not placed in a creative tab, and base attack scales with tier, e.g. tier 3
      * gives 15 * 3 = 45.
      */
-    public LevelableItem(String Owner, String name,int tier)
+    public LevelableItem(String owner, String name,int tier)
     {
         super(new IItemTier() 
         { 
@@ -90,11 +90,11 @@ public abstract class LevelableItem extends TieredItem
         	public Ingredient func_200924_f() { return Ingredient.field_193370_a; }
         }, 
         new Item.Properties());
-        WeaponOwner = Owner;
+        WeaponOwner = owner;
         atkmultiplyer = tier;
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
         // A tier of 0 yields a +0 attack modifier here, unlike func_150893_a which treats 0 as 15.
-        builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Weapon modifier", (double)(15 * tier), AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Weapon modifier", 15 * tier, AttributeModifier.Operation.ADDITION));
         builder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Weapon modifier", 1D, AttributeModifier.Operation.ADDITION));
         this.attributeModifiers = builder.build();
         this.setRegistryName(name);
@@ -121,9 +121,9 @@ public abstract class LevelableItem extends TieredItem
     	    if(WeaponOwner != null && !name.equals(WeaponOwner))
     	    {
     	    	trueStack.func_190918_g(1);
-    	        ItemStack _setstack = new ItemStack(ArtifactItem.block);
-    	        _setstack.func_190920_e(1);
-    	        ItemHandlerHelper.giveItemToPlayer(entity, _setstack);
+    	        ItemStack artifact = new ItemStack(ArtifactItem.block);
+    	        artifact.func_190920_e(1);
+    	        ItemHandlerHelper.giveItemToPlayer(entity, artifact);
     	        return ActionResultType.SUCCESS;
     	    }
         	CompoundNBT tag = trueStack.func_77978_p();
@@ -202,7 +202,7 @@ public abstract class LevelableItem extends TieredItem
     	// Untagged stacks deal only the attribute damage; no extra hit is applied.
     	if(stack.func_77978_p() != null)
     	{
-    		float dmg = (float)stack.func_77978_p().func_74762_e("Level");
+    		float dmg = stack.func_77978_p().func_74762_e("Level");
     		// Clear the hurt immunity the melee hit has just started, so this extra hit lands in full.
     		target.field_70172_ad = 0;
     		if(atkmultiplyer > 0)
