@@ -50,16 +50,16 @@ public class TimoRageItem extends WobModElements.ModElement {
 			float pow = 3;
 			// Push the player along the look direction
 			{
-				PlayerEntity _player = playerIn;
-				float f = _player.field_70177_z;
-				float f1 = _player.field_70125_A;
-				float f2 = -MathHelper.func_76126_a(f * 0.017453292F) * MathHelper.func_76134_b(f1 * 0.017453292F);
-				float f3 = -MathHelper.func_76126_a(f1 * 0.017453292F);
-				float f4 = MathHelper.func_76134_b(f * 0.017453292F) * MathHelper.func_76134_b(f1 * 0.017453292F);
+				PlayerEntity player = playerIn;
+				float yaw = player.field_70177_z;
+				float pitch = player.field_70125_A;
+				float x = -MathHelper.func_76126_a(yaw * 0.017453292F) * MathHelper.func_76134_b(pitch * 0.017453292F);
+				float y = -MathHelper.func_76126_a(pitch * 0.017453292F);
+				float z = MathHelper.func_76134_b(yaw * 0.017453292F) * MathHelper.func_76134_b(pitch * 0.017453292F);
 				// After normalising, the push is always pow long, here 3, whatever the angles.
-				float f5 = MathHelper.func_76129_c(f2 * f2 + f3 * f3 + f4 * f4);
+				float length = MathHelper.func_76129_c(x * x + y * y + z * z);
 				float power = pow;
-				_player.func_70024_g(f2 * (power / f5), f3 * (power / f5), f4 * (power / f5));
+				player.func_70024_g(x * (power / length), y * (power / length), z * (power / length));
 			}
 			playerIn.func_204803_n(20);
 			// A 40 tick cooldown, two seconds, much shorter than Starlight's.
@@ -67,8 +67,8 @@ public class TimoRageItem extends WobModElements.ModElement {
 			// On the ground the player is also moved up by 1.2 so the push is not lost to ground
 			// friction.
 			if (playerIn.func_233570_aj_()) {
-				float f6 = 1.1999999F;
-				playerIn.func_213315_a(MoverType.SELF, new Vector3d(0, f6, 0));
+				float jumpVelocity = 1.1999999F;
+				playerIn.func_213315_a(MoverType.SELF, new Vector3d(0, jumpVelocity, 0));
 			}
 			return ActionResult.func_226251_d_(itemstack);
 		}
