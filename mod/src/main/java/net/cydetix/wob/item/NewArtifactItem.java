@@ -76,9 +76,9 @@ public class NewArtifactItem extends WobModElements.ModElement {
 				// The shared item modifier UUIDs are reused so these replace the base hand
 				// modifiers instead of stacking a second time.
 				builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Item modifier",
-						(double) 48, AttributeModifier.Operation.ADDITION));
+						48, AttributeModifier.Operation.ADDITION));
 				builder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Item modifier",
-						(double) -2.4, AttributeModifier.Operation.ADDITION));
+						-2.4, AttributeModifier.Operation.ADDITION));
 				return builder.build();
 			}
 			return super.func_111205_h(slot);
@@ -106,7 +106,7 @@ public class NewArtifactItem extends WobModElements.ModElement {
 			String name = entity.func_145748_c_().getString();
 			ItemStack trueStack = context.func_195999_j().func_184586_b(context.func_221531_n());
 			// Without a matching name below, this default ArtifactItem stack is what gets given.
-			ItemStack _setstack = new ItemStack(ArtifactItem.block);
+			ItemStack reward = new ItemStack(ArtifactItem.block);
 			// One artifact is used up before the name is checked, so every use costs one
 			// regardless of outcome.
 			trueStack.func_190918_g(1);
@@ -114,50 +114,50 @@ public class NewArtifactItem extends WobModElements.ModElement {
 			// helmet.
 			switch (name){
 				case "Dev":
-					_setstack=new ItemStack(ArtifactPlateItem.helmet);
+					reward=new ItemStack(ArtifactPlateItem.helmet);
 					break;
 				case "user_cedar" :
-					_setstack=new ItemStack(Saiga18Item.block);
+					reward=new ItemStack(Saiga18Item.block);
 					break;
 				case "user_iris" :
-					_setstack=new ItemStack(FoxcavatorItem.block);
+					reward=new ItemStack(FoxcavatorItem.block);
 					break;
 				case "user_jade" :
-					_setstack=new ItemStack(ArtifactPlateItem.helmet);
+					reward=new ItemStack(ArtifactPlateItem.helmet);
 					break;
 				case "user_fern" :
-					_setstack=new ItemStack(WeaselArchItem.block);
+					reward=new ItemStack(WeaselArchItem.block);
 					break;
 				case "user_delta" :
-					_setstack=new ItemStack(ArtifactPlateItem.boots);
+					reward=new ItemStack(ArtifactPlateItem.boots);
 					break;
 				case "user_kelp" :
-					_setstack=new ItemStack(SkyPiercerItem.block);
+					reward=new ItemStack(SkyPiercerItem.block);
 					break;
 				case "user_ember" :
-					_setstack=new ItemStack(ChelonianItem.block);
+					reward=new ItemStack(ChelonianItem.block);
 					break;
 				case "user_grove" :
-					_setstack=new ItemStack(PhoenixBowItem.block);
+					reward=new ItemStack(PhoenixBowItem.block);
 					break;
 				case "user_lark" :
-					_setstack=new ItemStack(RageQuitterItem.block);
+					reward=new ItemStack(RageQuitterItem.block);
 					break;
 				case "user_moss" :
-					_setstack=new ItemStack(VigilanteItem.block);
+					reward=new ItemStack(VigilanteItem.block);
 					break;
 				case "user_amber" :
-					_setstack=new ItemStack(YamatoItem.block);
+					reward=new ItemStack(YamatoItem.block);
 					break;
 				case "user_heron" :
-					_setstack=new ItemStack(OrangeFuryItem.block);
+					reward=new ItemStack(OrangeFuryItem.block);
 					break;
 			}
 			// The stack here is never null, so this branch always succeeds.
-			if (!(_setstack == null)) {
-				_setstack.func_190920_e(1);
+			if (!(reward == null)) {
+				reward.func_190920_e(1);
 				// giveItemToPlayer drops the item in the world when the inventory is full.
-				ItemHandlerHelper.giveItemToPlayer(entity, _setstack);
+				ItemHandlerHelper.giveItemToPlayer(entity, reward);
 				return ActionResultType.SUCCESS;
 			}
 			return ActionResultType.FAIL;
@@ -168,7 +168,7 @@ public class NewArtifactItem extends WobModElements.ModElement {
 			// Radiation at amplifier 6 for 10 ticks is renewed every tick, so it stays active
 			// while carried and wears off shortly after.
 			if (entity instanceof LivingEntity) {
-				((LivingEntity) entity).func_195064_c(new EffectInstance(ArtifactRadiantionPotionEffect.potion, (int) 10, (int) 6));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(ArtifactRadiantionPotionEffect.potion, 10, 6));
 			}
 		}
 	}
