@@ -58,12 +58,12 @@ public class OrangeFuryItem extends WobModElements.ModElement {
 				for (int i =-1; i<2; i++) {
 					// The held bow is never an ArrowItem, so vanilla arrows are always what gets
 					// created.
-					ArrowItem arrowitem = (ArrowItem) ((itemstack.func_77973_b() instanceof ArrowItem
+					ArrowItem arrowitem = (ArrowItem) (itemstack.func_77973_b() instanceof ArrowItem
 							? itemstack.func_77973_b()
-							: Items.field_151032_g));
+							: Items.field_151032_g);
 					AbstractArrowEntity abstractarrowentity = arrowitem.func_200887_a(worldIn, itemstack, playerIn);
 
-					abstractarrowentity.func_234612_a_(playerIn, playerIn.field_70125_A + (float) i, playerIn.field_70177_z, 0.0F,
+					abstractarrowentity.func_234612_a_(playerIn, playerIn.field_70125_A + i, playerIn.field_70177_z, 0.0F,
 							3.0F, 1.0F);
 					// Critical arrows deal extra damage and leave a particle trail.
 					abstractarrowentity.func_70243_d(true);

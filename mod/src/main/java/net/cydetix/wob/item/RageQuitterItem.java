@@ -44,9 +44,9 @@ public class RageQuitterItem extends WobModElements.ModElement {
 				// overlaps the first at 360 degrees.
 				for (int i = 0; i < 7; ++i) {
 					float rot = 60 * i;
-					ArrowItem arrowitem = (ArrowItem) ((itemstack.func_77973_b() instanceof ArrowItem ? itemstack.func_77973_b() : Items.field_151032_g));
+					ArrowItem arrowitem = (ArrowItem) (itemstack.func_77973_b() instanceof ArrowItem ? itemstack.func_77973_b() : Items.field_151032_g);
 					AbstractArrowEntity abstractarrowentity = arrowitem.func_200887_a(worldIn, itemstack, playerIn);
-					abstractarrowentity.func_234612_a_(playerIn, playerIn.field_70125_A, playerIn.field_70177_z + rot, 0.0F, 3.0F, (float) 1);
+					abstractarrowentity.func_234612_a_(playerIn, playerIn.field_70125_A, playerIn.field_70177_z + rot, 0.0F, 3.0F, 1.0F);
 					abstractarrowentity.func_70243_d(true);
 					abstractarrowentity.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
 					// The tagged damage is Level divided by 3, so Level 9 gives 3; an untagged

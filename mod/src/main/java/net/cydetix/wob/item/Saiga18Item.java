@@ -43,9 +43,9 @@ public class Saiga18Item extends WobModElements.ModElement {
 				if (!worldIn.field_72995_K) {
 					// The gun stack itself is never an ArrowItem here, so this always falls back
 					// to the vanilla arrow item.
-					ArrowItem arrowitem = (ArrowItem) ((itemstack.func_77973_b() instanceof ArrowItem ? itemstack.func_77973_b() : Items.field_151032_g));
+					ArrowItem arrowitem = (ArrowItem) (itemstack.func_77973_b() instanceof ArrowItem ? itemstack.func_77973_b() : Items.field_151032_g);
 					AbstractArrowEntity abstractarrowentity = arrowitem.func_200887_a(worldIn, itemstack, playerIn);
-					abstractarrowentity.func_234612_a_(playerIn, playerIn.field_70125_A, playerIn.field_70177_z, 0.0F, 3.0F, (float) 1);
+					abstractarrowentity.func_234612_a_(playerIn, playerIn.field_70125_A, playerIn.field_70177_z, 0.0F, 3.0F, 1.0F);
 					abstractarrowentity.func_70243_d(true);
 					// Arrows can be picked up only in creative mode, so no ammunition is consumed
 					// or returned.

@@ -44,9 +44,9 @@ public class SaltgunItem extends WobModElements.ModElement {
 					// Ticks held equal the 30-tick maximum minus the ticks left, so a full hold
 					// gives 30.
 					int i = this.func_77626_a(itemstack) - timeLeft;
-					ArrowItem arrowitem = (ArrowItem) ((itemstack.func_77973_b() instanceof ArrowItem ? itemstack.func_77973_b() : Items.field_151032_g));
+					ArrowItem arrowitem = (ArrowItem) (itemstack.func_77973_b() instanceof ArrowItem ? itemstack.func_77973_b() : Items.field_151032_g);
 					AbstractArrowEntity abstractarrowentity = arrowitem.func_200887_a(worldIn, itemstack, playerIn);
-					abstractarrowentity.func_234612_a_(playerIn, playerIn.field_70125_A, playerIn.field_70177_z, 0.0F, 3.0F, (float) 1);
+					abstractarrowentity.func_234612_a_(playerIn, playerIn.field_70125_A, playerIn.field_70177_z, 0.0F, 3.0F, 1.0F);
 					abstractarrowentity.func_70243_d(true);
 					// Arrows can be picked up only in creative mode, so no ammunition is consumed.
 					abstractarrowentity.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;

@@ -41,7 +41,7 @@ public class WeaselArchItem extends WobModElements.ModElement {
 				PlayerEntity playerIn = (PlayerEntity) entityLiving;
 				if (!worldIn.field_72995_K) {
 					// The held item is never an arrow, so this always makes a plain arrow.
-					ArrowItem arrowitem = (ArrowItem) ((itemstack.func_77973_b() instanceof ArrowItem ? itemstack.func_77973_b() : Items.field_151032_g));
+					ArrowItem arrowitem = (ArrowItem) (itemstack.func_77973_b() instanceof ArrowItem ? itemstack.func_77973_b() : Items.field_151032_g);
 					AbstractArrowEntity abstractarrowentity = arrowitem.func_200887_a(worldIn, itemstack, playerIn);
 					// Velocity 3 with inaccuracy 1, fired along the player's pitch and yaw.
 					abstractarrowentity.func_234612_a_(playerIn, playerIn.field_70125_A, playerIn.field_70177_z, 0.0F, 3, 1.0F);
