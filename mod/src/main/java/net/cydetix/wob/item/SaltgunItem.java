@@ -43,7 +43,7 @@ public class SaltgunItem extends WobModElements.ModElement {
 				if (!worldIn.field_72995_K) {
 					// Ticks held equal the 30-tick maximum minus the ticks left, so a full hold
 					// gives 30.
-					int i = this.func_77626_a(itemstack) - timeLeft;
+					int ticksHeld = this.func_77626_a(itemstack) - timeLeft;
 					ArrowItem arrowitem = (ArrowItem) (itemstack.func_77973_b() instanceof ArrowItem ? itemstack.func_77973_b() : Items.field_151032_g);
 					AbstractArrowEntity abstractarrowentity = arrowitem.func_200887_a(worldIn, itemstack, playerIn);
 					abstractarrowentity.func_234612_a_(playerIn, playerIn.field_70125_A, playerIn.field_70177_z, 0.0F, 3.0F, 1.0F);
@@ -58,7 +58,7 @@ public class SaltgunItem extends WobModElements.ModElement {
 						abstractarrowentity.func_70239_b(16);
 					// Burn time is held ticks times 20 seconds, so a full 30-tick hold gives 600
 					// seconds.
-					abstractarrowentity.func_70015_d(i * 20);
+					abstractarrowentity.func_70015_d(ticksHeld * 20);
 					abstractarrowentity.func_189654_d(true);
 					worldIn.func_217376_c(abstractarrowentity);
 				}
@@ -66,7 +66,7 @@ public class SaltgunItem extends WobModElements.ModElement {
 		}
 
 		/**
-		 * The short 30-tick use duration caps the value of i above; a hold that reaches it ends
+		 * The short 30-tick use duration caps the value of ticksHeld above; a hold that reaches it ends
 		 * the use and fires at once through func_77654_b below.
 		 */
 		public int func_77626_a(ItemStack stack) {
@@ -75,7 +75,7 @@ public class SaltgunItem extends WobModElements.ModElement {
 
 		@Override
 		public ItemStack func_77654_b(ItemStack stack, World worldIn, LivingEntity entityLiving) {
-			// A full hold ends here rather than in the release, so it fires as a release with no ticks left (i = 30).
+			// A full hold ends here rather than in the release, so it fires as a release with no ticks left (ticksHeld = 30).
 			this.func_77615_a(stack, worldIn, entityLiving, 0);
 			return stack;
 		}
