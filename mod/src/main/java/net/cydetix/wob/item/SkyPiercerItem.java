@@ -71,7 +71,7 @@ public class SkyPiercerItem extends WobModElements.ModElement {
 			// A grounded player is lifted first so the launch is not eaten by ground friction.
 			if (playerentity.func_233570_aj_()) {
 				float jumpVelocity = 1.1999999F;
-				playerentity.func_213315_a(MoverType.SELF, new Vector3d(0.0D, (double) jumpVelocity, 0.0D));
+				playerentity.func_213315_a(MoverType.SELF, new Vector3d(0.0D, jumpVelocity, 0.0D));
 			}
 
 			// Resistance at amplifier 4, level V, for 20 ticks, blocks damage from the player's
