@@ -60,7 +60,7 @@ public class NewArtifactItem extends WobModElements.ModElement {
 		}
 
 		@Override
-		public float func_150893_a(ItemStack par1ItemStack, BlockState par2Block) {
+		public float func_150893_a(ItemStack stack, BlockState state) {
 			return 7f;
 		}
 

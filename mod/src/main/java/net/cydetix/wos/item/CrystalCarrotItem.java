@@ -28,7 +28,7 @@ public class CrystalCarrotItem extends Item {
         return 10;
     }
 
-    public float m_8102_(ItemStack par1ItemStack, BlockState par2Block) {
+    public float m_8102_(ItemStack itemstack, BlockState state) {
         return 0;
     }
 
