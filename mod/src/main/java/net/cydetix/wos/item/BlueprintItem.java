@@ -23,7 +23,7 @@ public class BlueprintItem extends Item {
     }
 
     @Override
-    public float m_8102_(ItemStack par1ItemStack, BlockState par2Block) {
+    public float m_8102_(ItemStack itemstack, BlockState state) {
         return 50.0f;
     }
 
@@ -33,7 +33,7 @@ public class BlueprintItem extends Item {
     }
 
     @Override
-    public boolean m_8096_(BlockState par1Block) {
+    public boolean m_8096_(BlockState state) {
         return true;
     }
 
